@@ -270,7 +270,7 @@ public class DatabaseHelper {
             Float y = cursor.getFloat(7);
             Float width = cursor.getFloat(8);
             Float height = cursor.getFloat(9);
-            fieldDefinition.setRect(new RectF(x, y, width, height));
+            fieldDefinition.setRect(new RectF(x, y, x + width, y + height));
             fieldDefinition.setNumberOfLines(cursor.getInt(10));
             // Only a stored value of exactly 1 counts as true. Any other value is false.
             fieldDefinition.setOneWord(cursor.getInt(11) == 1);

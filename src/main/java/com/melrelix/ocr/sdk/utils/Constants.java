@@ -157,7 +157,8 @@ public class Constants {
      */
     public static String getFadBaseUrl() {
         reportCurrentEnvironment();
-        return environment;
+        // The system property points the SDK at another OCR server (on this machine: 127.0.0.1).
+        return System.getProperty("melrelix.ocr.baseUrl", environment);
     }
 
     public static void setEnvironmentToUat() {

@@ -38,10 +38,10 @@ public class MrzUtils {
                 }
             }
 
-            if(type.equals("INE")){
+            if("INE".equals(type)){
                 // INE rows are joined with no separator; passport rows keep their newlines.
                 response = getIneMrz(mrz.replace("\n", "").replace("\r", ""));
-            }else if(type.equals("PASSPORT")){
+            }else if("PASSPORT".equals(type)){
                 response = getPassportMrz(mrz);
             }else {
                 response = new DataResponse<>(false, "Identificador de MRZ desconocido", null);
@@ -213,10 +213,10 @@ public class MrzUtils {
 
             try {
                 //tratar de obtener el dato directamente
-                data.put("gender", CountryEnum.valueOf(row2.substring(20, 21)).getCountry());
+                data.put("gender", row2.substring(20, 21));
             } catch (Exception ex) {
                 //no se pudo recuperar el dato
-                Constants.logDebugError(TAG, "getPassportMrz: Error while retrieving country", ex);
+                Constants.logDebugError(TAG, "getPassportMrz: Error while retrieving gender", ex);
                 data.put("gender", "");
             }
 
