@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.melrelix.ocr.sdk.models.OCRResult;
@@ -22,6 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -30,6 +32,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
 
 import ocrserver.OcrServer;
 
@@ -103,7 +106,7 @@ public class OCREngineTest {
 
         AtomicReference<OCRResult> result = new AtomicReference<>();
         engine.performTextDetection(card, null, "FrontINENew", result::set);
-        OCRResult ocrResult = await(result);
+        OCRResult ocrResult = await(result::get);
 
         assertTrue(ocrResult.getError(), ocrResult.getSuccess());
         JSONObject data = ocrResult.getData();
@@ -112,15 +115,33 @@ public class OCREngineTest {
         assertFalse(data.has("expeditionNumber"));
     }
 
+    @Test
+    public void ocrActivityConfiguresTheEngineOfItsHost() {
+        HostOcrActivity activity = Robolectric.buildActivity(HostOcrActivity.class).setup().get();
+
+        assertTrue(activity.ocr.getAvailableDocuments().contains("FrontINENew"));
+        await(() -> server.getDownloadCount() > 0 ? true : null);
+    }
+
+    /** A host app's activity: sets its project and key before OCRActivity.onCreate reads them. */
+    public static class HostOcrActivity extends OCRActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            projectName = PROJECT;
+            apiKey = API_KEY;
+            super.onCreate(savedInstanceState);
+        }
+    }
+
     private SimpleResponse configure(OCREngine engine) {
         AtomicReference<SimpleResponse> response = new AtomicReference<>();
         engine.configure(context, response::set);
-        return await(response);
+        return await(response::get);
     }
 
-    private static <T> T await(AtomicReference<T> ref) {
+    private static <T> T await(Supplier<T> answer) {
         long end = System.currentTimeMillis() + 60_000;
-        while (ref.get() == null && System.currentTimeMillis() < end) {
+        while (answer.get() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
@@ -128,7 +149,7 @@ public class OCREngineTest {
                 throw new AssertionError(e);
             }
         }
-        assertNotNull("no answer within 60 s", ref.get());
-        return ref.get();
+        assertNotNull("no answer within 60 s", answer.get());
+        return answer.get();
     }
 }
