@@ -1,0 +1,28 @@
+package com.global.imac.global360.util;
+
+/**
+ * App-wide constants.
+ */
+public class Constants {
+
+    /** ISO 3166-2 codes of the Mexican states, parallel to stateMexArray. */
+    public static final String[] isoMexArray = {"AGU", "BCN", "BCS", "CAM", "CHP", "CHH", "CMX", "COA", "COL",
+            "DUR", "GUA", "GRO", "HID", "JAL", "MEX", "MIC", "MOR", "NAY", "NLE", "OAX", "PUE", "QUE", "ROO", "SLP",
+            "SIN", "SON", "TAB", "TAM", "TLA", "VER", "YUC", "ZAC"};
+
+    public static final String[] stateMexArray = {"Aguascalientes", "Baja California", "Baja California Sur",
+            "Campeche", "Chiapas", "Chihuahua", "Ciudad de México", "Coahuila", "Colima", "Durango", "Guanajuato",
+            "Guerrero", "Hidalgo", "Jalisco", "Estado de México", "Michoacán", "Morelos", "Nayarit", "Nuevo León",
+            "Oaxaca", "Puebla", "Querétaro", "Quintana Roo", "San Luis Potosí", "Sinaloa", "Sonora", "Tabasco",
+            "Tamaulipas", "Tlaxcala", "Veracruz", "Yucatán", "Zacatecas"};
+
+    /** States the SOS service covers, parallel to SOSisoStatesArray. */
+    public static final String[] SOSStatesArray = stateMexArray;
+
+    public static final String[] SOSisoStatesArray = isoMexArray;
+
+    /** Service types as the server names them, parallel to their Spanish names. */
+    public static final String[] servicesTypes = {};
+
+    public static final String[] servicesEsTypes = {};
+}
