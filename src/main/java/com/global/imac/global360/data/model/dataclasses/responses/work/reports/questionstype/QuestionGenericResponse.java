@@ -348,7 +348,7 @@ public class QuestionGenericResponse extends QuestionBaseResponse {
         select.setAnswer(answer);
         select.setOptions(ListUtils.getListNoNull(options));
         select.setBuildJsonCustomer((jsonObject, questionModel) -> {
-            QuestionNumber questionSelect = (QuestionNumber) questionModel;
+            QuestionSelect questionSelect = (QuestionSelect) questionModel;
             jsonObject.addProperty(questionSelect.getKey(), questionSelect.getAnswer());
             if(questionModel.requiresPhotoTheAnswerByAuditTable()){
                 questionSelect.getQuestionFileRequiredByAuditTable().setValuesToJson(jsonObject);

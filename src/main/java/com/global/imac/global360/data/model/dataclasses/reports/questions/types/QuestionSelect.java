@@ -1,0 +1,13 @@
+package com.global.imac.global360.data.model.dataclasses.reports.questions.types;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class QuestionSelect extends QuestionModel<String> {
+    private List<String> options = new ArrayList<>();
+}
