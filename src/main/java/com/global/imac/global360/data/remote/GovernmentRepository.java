@@ -1,0 +1,9 @@
+package com.global.imac.global360.data.remote;
+
+public class GovernmentRepository {
+    private final GovernmentServices governmentServices;
+
+    public GovernmentRepository(GovernmentServices governmentServices) {
+        this.governmentServices = governmentServices;
+    }
+}

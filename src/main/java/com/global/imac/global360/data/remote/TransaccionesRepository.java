@@ -1,0 +1,9 @@
+package com.global.imac.global360.data.remote;
+
+public class TransaccionesRepository {
+    private final TransaccionesServices transaccionesServices;
+
+    public TransaccionesRepository(TransaccionesServices transaccionesServices) {
+        this.transaccionesServices = transaccionesServices;
+    }
+}

@@ -1,0 +1,20 @@
+package com.global.imac.global360.data.repository.repositoriesmanager.reports.activations
+
+import com.global.imac.global360.data.model.response.activation.ActivationResponse
+import com.global.imac.global360.data.model.response.activation.SotInitRequest
+import com.global.imac.global360.data.model.response.request.ActivationObservationsRequest
+import com.global.imac.global360.data.repository.services.reports.ActivationsNetworkServices
+import javax.inject.Inject
+
+class ActivationsRepository @Inject constructor(
+    private val activationsNetworkServices: ActivationsNetworkServices
+) {
+    suspend fun initRequestActivation(request: SotInitRequest): ActivationResponse<Int> =
+        activationsNetworkServices.initRequestActivation(request)
+
+    suspend fun confirmActivation(idSot: String): ActivationResponse<Any> =
+        activationsNetworkServices.confirmActivation(idSot)
+
+    suspend fun detailSotObservations(request: ActivationObservationsRequest): ActivationResponse<Any> =
+        activationsNetworkServices.detailSotObservations(request.idSot, request)
+}
