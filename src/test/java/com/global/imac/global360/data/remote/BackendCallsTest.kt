@@ -1,0 +1,67 @@
+package com.global.imac.global360.data.remote
+
+import com.global.imac.global360.backend.Backend360
+import com.global.imac.global360.data.dagger.modules.NetworkModule
+import com.global.imac.global360.data.model.dataclasses.requests.profile.ChangePassword
+import com.global.imac.global360.data.repository.repositoriesmanager.reports.activations.ActivationsRepository
+import com.global.imac.global360.domain.model.works.reports.activations.InitRequestActivationModel
+import com.global.imac.global360.domain.usecase.reports.activations.ConfirmActivationUseCase
+import com.global.imac.global360.domain.usecase.reports.activations.ConfirmActivationUseCase.ConfirmActivationResult
+import com.global.imac.global360.domain.usecase.reports.activations.InitRequestActivationUseCase
+import com.global.imac.global360.domain.usecase.reports.activations.InitRequestActivationUseCase.InitRequestActivationResult
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+
+/** Repository calls through NetworkModule's Retrofit clients to the backend replacement and back. */
+class BackendCallsTest {
+    private lateinit var backend: Backend360
+
+    @Before
+    fun startBackend() {
+        backend = Backend360.start()
+        System.setProperty(NetworkModule.BACKEND_URL_PROPERTY, backend.url())
+    }
+
+    @After
+    fun stopBackend() {
+        backend.close()
+        System.clearProperty(NetworkModule.BACKEND_URL_PROPERTY)
+    }
+
+    @Test
+    fun changePasswordSingleRefusesWrongCurrentPassword() {
+        backend.claro360.addAccount("360-7", "Actual-2024-abc")
+        val repository = Claro360Repository(NetworkModule.provideClaro360(NetworkModule.claro360()))
+
+        // ChangePasswordViewModel's order: confirmation, new, current, account.
+        val refused = repository.postChangePassword(ChangePassword("Nueva-2025-xyz", "Nueva-2025-xyz", "otra", "360-7")).blockingGet()
+        assertFalse(refused.isSuccess)
+        assertEquals("La contraseña actual es incorrecta", refused.mensaje)
+        assertEquals("Actual-2024-abc", backend.claro360.password("360-7"))
+
+        val changed = repository.postChangePassword(ChangePassword("Nueva-2025-xyz", "Nueva-2025-xyz", "Actual-2024-abc", "360-7")).blockingGet()
+        assertTrue(changed.isSuccess)
+        assertEquals("Nueva-2025-xyz", backend.claro360.password("360-7"))
+    }
+
+    @Test
+    fun activationRequestIsConfirmedOnceThroughSuspendCalls() = runBlocking {
+        val repository = ActivationsRepository(NetworkModule.provideActivationsNetwork(NetworkModule.providerActivationsNetwork()))
+        val model = InitRequestActivationModel("5501", 2, "Ana Ruiz", "Calle 5 #12", true, false, true,
+            19.43, -99.13, "1.0", "360-7", "Sin observaciones")
+
+        val created = InitRequestActivationUseCase(repository)(model)
+        assertEquals(InitRequestActivationResult.Success(1), created)
+        assertEquals("Ana Ruiz", backend.activations.request("5501").data.get("nameClient").asString)
+
+        val confirm = ConfirmActivationUseCase(repository)
+        assertEquals(ConfirmActivationResult.Success("Activación confirmada"), confirm("5501"))
+        assertEquals(ConfirmActivationResult.Error("La activación de la SOT 5501 ya fue confirmada"), confirm("5501"))
+        assertEquals(ConfirmActivationResult.Error("La SOT 9999 no tiene solicitud de activación"), confirm("9999"))
+    }
+}
