@@ -1,4 +1,35 @@
 package com.global.imac.global360.data.remote;
 
+import com.global.imac.global360.data.model.dataclasses.requests.CentroMandoRequest;
+import com.global.imac.global360.data.model.dataclasses.requests.ConsultaCuenta360Request;
+import com.global.imac.global360.data.model.dataclasses.requests.ConsultaNuevaVersionRequest;
+import com.global.imac.global360.data.model.dataclasses.requests.RedireccionamientoMunicipiosRequest;
+import com.global.imac.global360.data.model.dataclasses.responses.CentroMandoResponse;
+import com.global.imac.global360.data.model.dataclasses.responses.ConsultaCuenta360Response;
+import com.global.imac.global360.data.model.dataclasses.responses.RedireccionamientoMunicipiosResponse;
+import com.global.imac.global360.data.model.dataclasses.responses.VersionAppResponse;
+import com.global.imac.global360.data.model.dataclasses.responses.home.HomeSegmentResponse;
+
+import java.util.List;
+
+import io.reactivex.rxjava3.core.Single;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+
 public interface OnBoarding360 {
+    @GET("home/botones")
+    Single<List<HomeSegmentResponse>> getHomeButtons();
+
+    @POST("version/consulta")
+    Single<VersionAppResponse> postConsultaNuevaVersion(@Body ConsultaNuevaVersionRequest consultaNuevaVersionRequest);
+
+    @POST("cuenta/busqueda")
+    Single<ConsultaCuenta360Response> postBuscaCuenta360(@Body ConsultaCuenta360Request consultaCuenta360Request);
+
+    @POST("emergencia/municipios")
+    Single<RedireccionamientoMunicipiosResponse> postMunicipalityEmergency(@Body RedireccionamientoMunicipiosRequest redireccionamientoMunicipiosRequest);
+
+    @POST("emergencia/centro-mando")
+    Single<CentroMandoResponse> postMunicipalityCommandCenter(@Body CentroMandoRequest centroMandoRequest);
 }

@@ -1,6 +1,20 @@
 package com.global.imac.global360.data.remote;
 
+import com.global.imac.global360.data.model.dataclasses.requests.CentroMandoRequest;
+import com.global.imac.global360.data.model.dataclasses.requests.ConsultaCuenta360Request;
+import com.global.imac.global360.data.model.dataclasses.requests.ConsultaNuevaVersionRequest;
+import com.global.imac.global360.data.model.dataclasses.requests.RedireccionamientoMunicipiosRequest;
+import com.global.imac.global360.data.model.dataclasses.responses.CentroMandoResponse;
+import com.global.imac.global360.data.model.dataclasses.responses.ConsultaCuenta360Response;
+import com.global.imac.global360.data.model.dataclasses.responses.RedireccionamientoMunicipiosResponse;
+import com.global.imac.global360.data.model.dataclasses.responses.VersionAppResponse;
+import com.global.imac.global360.data.model.dataclasses.responses.home.HomeSegmentResponse;
+
+import java.util.List;
+
 import javax.inject.Inject;
+
+import io.reactivex.rxjava3.core.Single;
 
 public class OnBoarding360Repository {
     private final OnBoarding360 onBoarding360;
@@ -8,5 +22,25 @@ public class OnBoarding360Repository {
     @Inject
     public OnBoarding360Repository(OnBoarding360 onBoarding360) {
         this.onBoarding360 = onBoarding360;
+    }
+
+    public Single<List<HomeSegmentResponse>> getHomeButtons() {
+        return onBoarding360.getHomeButtons();
+    }
+
+    public Single<VersionAppResponse> postConsultaNuevaVersion(ConsultaNuevaVersionRequest consultaNuevaVersionRequest) {
+        return onBoarding360.postConsultaNuevaVersion(consultaNuevaVersionRequest);
+    }
+
+    public Single<ConsultaCuenta360Response> postBuscaCuenta360(ConsultaCuenta360Request consultaCuenta360Request) {
+        return onBoarding360.postBuscaCuenta360(consultaCuenta360Request);
+    }
+
+    public Single<RedireccionamientoMunicipiosResponse> postMunicipalityEmergency(RedireccionamientoMunicipiosRequest redireccionamientoMunicipiosRequest) {
+        return onBoarding360.postMunicipalityEmergency(redireccionamientoMunicipiosRequest);
+    }
+
+    public Single<CentroMandoResponse> postMunicipalityCommandCenter(CentroMandoRequest centroMandoRequest) {
+        return onBoarding360.postMunicipalityCommandCenter(centroMandoRequest);
     }
 }
