@@ -9,8 +9,9 @@ import java.util.Map;
 
 /**
  * Stands for the activations service of the activaciones client: activation requests per SOT, held
- * in memory. A SOT has at most one request; it is confirmed once, and a confirmed request takes no
- * more observations.
+ * in memory. A SOT has at most one request. It starts PENDING; the supervisor's back office (not
+ * part of the app; {@link #supervise} stands for it) moves it on. The technician confirms a SERVED
+ * request, and sends observations on a SERVED or OBSERVED one, which puts it back to PENDING.
  */
 public final class ActivationsBackend {
 
@@ -19,7 +20,7 @@ public final class ActivationsBackend {
         public final String idSot;
         public final JsonObject data;
         public final List<String> observations = new ArrayList<>();
-        public boolean confirmed;
+        public String state = "PENDING";
 
         Request(int id, String idSot, JsonObject data) {
             this.id = id;
@@ -41,6 +42,11 @@ public final class ActivationsBackend {
         return requests.get(idSot);
     }
 
+    /** The supervisor's answer to a request: IN_ATTENTION, SERVED, OBSERVED or DENIED. */
+    public synchronized void supervise(String idSot, String state) {
+        requests.get(idSot).state = state;
+    }
+
     private synchronized JsonObject init(JsonObject body) {
         String idSot = Backend360.text(body, "idSot");
         if (requests.containsKey(idSot)) {
@@ -58,10 +64,10 @@ public final class ActivationsBackend {
         if (request == null) {
             return Backend360.failure("La SOT " + idSot + " no tiene solicitud de activación");
         }
-        if (request.confirmed) {
-            return Backend360.failure("La activación de la SOT " + idSot + " ya fue confirmada");
+        if (!request.state.equals("SERVED")) {
+            return Backend360.failure("La solicitud de la SOT " + idSot + " está " + request.state + " y no se puede confirmar");
         }
-        request.confirmed = true;
+        request.state = "CONFIRMED";
         return Backend360.answer(true, "Activación confirmada");
     }
 
@@ -70,10 +76,11 @@ public final class ActivationsBackend {
         if (request == null) {
             return Backend360.failure("La SOT " + idSot + " no tiene solicitud de activación");
         }
-        if (request.confirmed) {
-            return Backend360.failure("La activación de la SOT " + idSot + " ya fue confirmada");
+        if (!request.state.equals("SERVED") && !request.state.equals("OBSERVED")) {
+            return Backend360.failure("La solicitud de la SOT " + idSot + " está " + request.state + " y no se puede reenviar");
         }
         request.observations.add(Backend360.text(body, "observations"));
+        request.state = "PENDING";
         return Backend360.answer(true, "Activación reenviada");
     }
 }

@@ -50,18 +50,18 @@ class BackendCallsTest {
     }
 
     @Test
-    fun activationRequestIsConfirmedOnceThroughSuspendCalls() = runBlocking {
+    fun activationIsConfirmedOnlyOnceServedThroughSuspendCalls() = runBlocking {
         val repository = ActivationsRepository(NetworkModule.provideActivationsNetwork(NetworkModule.providerActivationsNetwork()))
         val model = InitRequestActivationModel("5501", 2, "Ana Ruiz", "Calle 5 #12", true, false, true,
             19.43, -99.13, "1.0", "360-7", "Sin observaciones")
 
-        val created = InitRequestActivationUseCase(repository)(model)
-        assertEquals(InitRequestActivationResult.Success(1), created)
+        assertEquals(InitRequestActivationResult.Success(1), InitRequestActivationUseCase(repository)(model))
         assertEquals("Ana Ruiz", backend.activations.request("5501").data.get("nameClient").asString)
 
         val confirm = ConfirmActivationUseCase(repository)
+        assertEquals(ConfirmActivationResult.Error("La solicitud de la SOT 5501 está PENDING y no se puede confirmar"), confirm("5501"))
+        backend.activations.supervise("5501", "SERVED")
         assertEquals(ConfirmActivationResult.Success("Activación confirmada"), confirm("5501"))
-        assertEquals(ConfirmActivationResult.Error("La activación de la SOT 5501 ya fue confirmada"), confirm("5501"))
         assertEquals(ConfirmActivationResult.Error("La SOT 9999 no tiene solicitud de activación"), confirm("9999"))
     }
 }
