@@ -1,0 +1,37 @@
+package com.global.imac.global360.data.model.dataclasses.responses;
+
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+/**
+ * Room entity of the `vacunas_user` table.
+ */
+@Data
+@NoArgsConstructor
+@AllArgsConstructor
+@Entity(tableName = "vacunas_user")
+public class VacunasUserResponse {
+
+    @PrimaryKey
+    private String id;
+
+    private String nombreVacuna;
+
+    private String date_updated;
+
+    private String id_usuario;
+
+    private String date_created;
+
+    private String time_created;
+
+    private String aplicada;
+
+    private String id_vacuna;
+
+    private String time_updated;
+}
