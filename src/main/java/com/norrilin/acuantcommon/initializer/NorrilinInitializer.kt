@@ -40,6 +40,7 @@ class NorrilinInitializer {
         private val listOfAcceptableSecureEndings = arrayOf("norrilin-dev.net", "norrilin-gov.net", "norrilin.net")
 
         @JvmStatic
+        @JvmOverloads
         fun parseXml(inputStream: InputStream, token: String? = null) {
             var username : String? = null
             var password : String? = null
@@ -106,6 +107,7 @@ class NorrilinInitializer {
                         Credential.setToken(token)
                     }
                     if (!Credential.get().success){
+                        isInitializing = false
                         callback?.onInitializeFailed(listOf(NorrilinError(-3,"Invalid/unapproved endpoint")))
                     }else {
                         val parsedToken = parseToken(token)       //Parse JWT - get subscription id & permissions

@@ -1,0 +1,3 @@
+package com.norrilin.acuantcommon.exception
+
+class NorrilinException(message: String) : RuntimeException(message)

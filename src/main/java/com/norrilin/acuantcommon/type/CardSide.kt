@@ -1,0 +1,6 @@
+package com.norrilin.acuantcommon.type
+
+enum class CardSide {
+    Front,
+    Back
+}

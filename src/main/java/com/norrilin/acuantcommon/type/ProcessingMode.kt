@@ -1,0 +1,7 @@
+package com.norrilin.acuantcommon.type
+
+enum class ProcessingMode {
+    Default,
+    DataCapture,
+    Authentication
+}
