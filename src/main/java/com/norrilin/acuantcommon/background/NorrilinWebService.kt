@@ -109,6 +109,7 @@ abstract class NorrilinWebService(
         }
 
         payload?.let {
+            conn.doOutput = true
             val out = conn.outputStream
             try {
                 out.write(it, 0, it.size)
