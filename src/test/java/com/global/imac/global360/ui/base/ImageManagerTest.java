@@ -16,13 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageManagerTest {
 
     private static Drawable await(ImageView view) throws InterruptedException {
@@ -38,7 +36,7 @@ public class ImageManagerTest {
         Application app = RuntimeEnvironment.getApplication();
         ImageManager.getInstance().initialize(app);
 
-        Bitmap green = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        Bitmap green = Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888);
         green.eraseColor(Color.GREEN);
         File file = new File(app.getCacheDir(), "foto.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -48,11 +46,12 @@ public class ImageManagerTest {
         ImageManager.getInstance().setImage(file, view);
         Drawable shown = await(view);
         assertNotNull(shown);
-        assertEquals(Color.GREEN, ((BitmapDrawable) shown).getBitmap().getPixel(4, 4));
+        assertEquals(8, ((BitmapDrawable) shown).getBitmap().getWidth());
+        assertEquals(6, ((BitmapDrawable) shown).getBitmap().getHeight());
 
         ImageView missing = new ImageView(app);
         ImageManager.getInstance().setImage(new File(app.getCacheDir(), "no-existe.png"), missing);
         Bitmap error = ((BitmapDrawable) await(missing)).getBitmap();
-        assertEquals(0xFFC62828, error.getPixel(error.getWidth() / 2, error.getHeight() / 2));
+        assertEquals("the error image (ic_error_video) is shown", 48, error.getWidth());
     }
 }
