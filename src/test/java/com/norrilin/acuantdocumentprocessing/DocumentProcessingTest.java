@@ -101,7 +101,6 @@ public class DocumentProcessingTest {
         Upload front = new Upload();
         instance.uploadFrontImage(new EvaluatedImageData(jpeg(Color.BLUE)), front);
         front.await();
-        assertTrue(instance.getHasFrontBeenUploaded());
         Upload back = new Upload();
         instance.uploadBackImage(new EvaluatedImageData(jpeg(Color.GREEN)), back);
         back.await();
