@@ -37,7 +37,7 @@ import stub.document.DocumentServer;
 
 /** N2: an ID instance on the document service replacement, from creation to its data. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class DocumentProcessingTest {
 
     private DocumentServer server;

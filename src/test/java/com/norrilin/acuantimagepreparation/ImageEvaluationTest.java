@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 
 import com.norrilin.acuantcommon.model.NorrilinError;
 import com.norrilin.acuantimagepreparation.background.EvaluateImageListener;
@@ -24,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /** N3: evaluation of a capture (crop, sharpness, glare, EXIF file). */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class ImageEvaluationTest {
 
     private static class Evaluation extends CompletableFuture<NorrilinImage> implements EvaluateImageListener {
@@ -51,18 +49,15 @@ public class ImageEvaluationTest {
         return evaluation;
     }
 
+    /** Squares of 20 pixels, black and white. */
     private static Bitmap checkerboard() {
-        Bitmap bitmap = Bitmap.createBitmap(800, 500, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.BLACK);
-        Paint white = new Paint();
-        white.setColor(Color.WHITE);
-        for (int y = 0; y < 500; y += 20) {
-            for (int x = (y / 20) % 2 == 0 ? 20 : 0; x < 800; x += 40) {
-                canvas.drawRect(x, y, x + 20, y + 20, white);
+        int[] pixels = new int[800 * 500];
+        for (int y = 0; y < 500; y++) {
+            for (int x = 0; x < 800; x++) {
+                pixels[y * 800 + x] = (x / 20 + y / 20) % 2 == 0 ? Color.BLACK : Color.WHITE;
             }
         }
-        return bitmap;
+        return Bitmap.createBitmap(pixels, 800, 500, Bitmap.Config.ARGB_8888);
     }
 
     @Test
