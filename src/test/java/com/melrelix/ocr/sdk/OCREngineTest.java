@@ -15,6 +15,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.melrelix.ocr.sdk.database.DatabaseHelper;
 import com.melrelix.ocr.sdk.models.OCRResult;
 import com.melrelix.ocr.sdk.models.SimpleResponse;
 
@@ -68,6 +69,7 @@ public class OCREngineTest {
         assertTrue(first.getSuccess());
         assertEquals(1, (int) first.getCode());
         assertEquals(1, server.getDownloadCount());
+        assertEquals(1, (int) new DatabaseHelper(context).getCurrentVersion());
         assertTrue(new File(context.getFilesDir(), "ocr.db").exists());
         assertFalse(new File(context.getFilesDir(), "new_ocr.db").exists());
 
