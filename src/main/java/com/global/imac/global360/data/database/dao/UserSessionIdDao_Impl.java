@@ -1,0 +1,19 @@
+package com.global.imac.global360.data.database.dao;
+
+import androidx.room.RoomDatabase;
+
+import java.util.Collections;
+import java.util.List;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class UserSessionIdDao_Impl implements UserSessionIdDao {
+  private final RoomDatabase __db;
+
+  public UserSessionIdDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}
