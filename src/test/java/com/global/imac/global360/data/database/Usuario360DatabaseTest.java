@@ -17,6 +17,7 @@ import com.global.imac.global360.data.dagger.modules.RoomModule;
 import com.global.imac.global360.data.database.dbmodels.communication.ContactsUser;
 import com.global.imac.global360.data.database.dbmodels.communication.MessageItem;
 import com.global.imac.global360.data.database.dbmodels.communication.MessagesUser;
+import com.global.imac.global360.data.database.repository.Usuario360Repository;
 import com.global.imac.global360.data.database.room.Usuario360Database;
 import com.global.imac.global360.data.model.dataclasses.counterfragment.FragmentCounterEntity;
 import com.global.imac.global360.data.model.dataclasses.requests.RutaGuardada;
@@ -25,6 +26,7 @@ import com.global.imac.global360.data.model.dataclasses.responses.VacunasUserRes
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.App360Response;
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.Claro360Response;
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.CondicionMedicaResponse;
+import com.global.imac.global360.data.model.dataclasses.responses.modules360.EmpleadosResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.Perfil360;
 
 import io.reactivex.rxjava3.core.Scheduler;
@@ -112,6 +114,36 @@ public class Usuario360DatabaseTest {
         assertEquals("06700", read.getCp());
         assertEquals("O+", read.getRh());
         assertEquals("1", read.getActivo());
+    }
+
+    @Test
+    public void logOutClearsEveryTable() throws Exception {
+        RoomModule module = new RoomModule(RuntimeEnvironment.getApplication());
+        Usuario360Repository repository = module.provideUsuarioRepository(database,
+                module.provideUsuariosAppDao(database), module.providesModulosUserDao(database),
+                module.provideEmpleadosResponseDao(database), module.provideApp360ResponseDao(database),
+                module.provideClaro360ResponseDao(database), module.provideCondicionMedicaResponseDao(database),
+                module.provideTelemedicinaMedicoResponseDao(database), module.provideTelemedicinaPacienteResponseDao(database),
+                module.provideRutasGuardadasDao(database), null, module.providePerfil360Dao(database),
+                module.providesVideovigilanciaDao(database), module.providesBrigadistasDao(database),
+                module.providesHistorialOtrasVacunasDao(database), module.providesHistorialPesoTallaDao(database),
+                module.providesHistorialVacunasDao(database), module.providesVacunacionResponseDao(database),
+                module.providesContactsUserDao(database), module.providesMessagesUserDao(database),
+                module.providesChatsUserDao(database), module.providesMessengerDao(database),
+                module.providesUserSessionIdDao(database), module.providesVideoAnalyticsDao(database),
+                module.provideWorkLocalData(database), module.provideVideoAnalyticsLocalData(database),
+                module.provideLocalContactsData(database), module.provideLocalChatsData(database),
+                module.providesUserLocationDao(database), module.provideLocalGovernmentAccount(database));
+        EmpleadosResponse employee = new EmpleadosResponse();
+        employee.setIdEmpleado("E-1");
+        onWorker(() -> database.empleadosResponseDao().insertEmpleado(employee));
+        onWorker(() -> database.messagesUserDao().insertMessages(message("m1", "360-me", "360-ana", "hola", "10:00:00")));
+        assertEquals(1, get(repository.getLocalWorkData().getItems()).size());
+
+        repository.clearDb().subscribeOn(io).blockingAwait();
+
+        assertTrue(get(repository.getLocalWorkData().getItems()).isEmpty());
+        assertTrue(get(database.messengerDao().searchMessagesByContent("hola")).isEmpty());
     }
 
     @Test

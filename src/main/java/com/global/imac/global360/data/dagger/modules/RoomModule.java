@@ -32,9 +32,11 @@ import com.global.imac.global360.data.database.datasource.communications.LocalCo
 import com.global.imac.global360.data.database.datasource.modules.LocalGovernmentAccount;
 import com.global.imac.global360.data.database.datasource.video.LocalVideoAnalyticsData;
 import com.global.imac.global360.data.database.datasource.work.LocalWorkData;
+import com.global.imac.global360.data.database.repository.Usuario360Repository;
 import com.global.imac.global360.data.database.room.Usuario360Database;
 import com.global.imac.global360.data.local.room.dao.BranchRecentDao;
 import com.global.imac.global360.data.local.room.dao.VersionAppDao;
+import com.global.imac.global360.data.remote.MainMenuOrderAPI;
 
 /**
  * The local database and what is built on it: one Usuario360Database per application, its DAOs
@@ -170,5 +172,38 @@ public class RoomModule {
 
     public LocalGovernmentAccount provideLocalGovernmentAccount(Usuario360Database usuario360Database) {
         return new LocalGovernmentAccount(usuario360Database.governmentAccountDao());
+    }
+
+    public Usuario360Repository provideUsuarioRepository(Usuario360Database usuario360Database,
+                                                      UsuariosAppDao usuariosAppDao,
+                                                      ModulosUserDao modulosUserDao,
+                                                      EmpleadosResponseDao empleadosResponseDao,
+                                                      App360ResponseDao app360ResponseDao,
+                                                      Claro360ResponseDao claro360ResponseDao,
+                                                      CondicionMedicaResponseDao condicionMedicaResponseDao,
+                                                      TelemedicinaMedicoResponseDao telemedicinaMedicoResponseDao,
+                                                      TelemedicinaPacienteResponseDao telemedicinaPacienteResponseDao,
+                                                      RutasGuardadasDao rutasGuardadasDao,
+                                                      MainMenuOrderAPI mainMenuOrderAPI,
+                                                      Perfil360ResponseDao perfil360ResponseDao,
+                                                      VideoVigilanciaDao videoVigilanciaDao,
+                                                      BrigadistasDao brigadistasDao,
+                                                      HistorialOtrasVacunasDao historialOtrasVacunasDao,
+                                                      HistorialPesoTallaDao historialPesoTallaDao,
+                                                      HistorialVacunasDao historialVacunasDao,
+                                                      VacunacionResponseDao vacunacionResponseDao,
+                                                      ContactsUserDao contactsUserDao,
+                                                      MessagesUserDao messagesUserDao,
+                                                      ChatsUserDao chatsUserDao,
+                                                      MessengerDao messengerDao,
+                                                      UserSessionIdDao userSessionIdDao,
+                                                      VideoAnalyticsDao videoAnalyticsDao,
+                                                      LocalWorkData localWorkData,
+                                                      LocalVideoAnalyticsData localVideoAnalyticsData,
+                                                      LocalContactsData localContactsData,
+                                                      LocalChatsData localChatsData,
+                                                      UserLocationDao userLocationDao,
+                                                      LocalGovernmentAccount localGovernmentAccount) {
+        return new Usuario360Repository(usuario360Database, usuariosAppDao, modulosUserDao, empleadosResponseDao, app360ResponseDao, claro360ResponseDao, condicionMedicaResponseDao, telemedicinaMedicoResponseDao, telemedicinaPacienteResponseDao, rutasGuardadasDao, mainMenuOrderAPI, perfil360ResponseDao, videoVigilanciaDao, brigadistasDao, historialOtrasVacunasDao, historialPesoTallaDao, historialVacunasDao, vacunacionResponseDao, contactsUserDao, messagesUserDao, chatsUserDao, messengerDao, userSessionIdDao, videoAnalyticsDao, localWorkData, localVideoAnalyticsData, localContactsData, localChatsData, userLocationDao, localGovernmentAccount);
     }
 }

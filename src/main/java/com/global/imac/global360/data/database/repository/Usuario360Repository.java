@@ -33,6 +33,7 @@ import com.global.imac.global360.data.database.datasource.work.LocalWorkData;
 import com.global.imac.global360.data.database.dbmodels.modules.UsuariosApp;
 import com.global.imac.global360.data.database.room.Usuario360Database;
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.Perfil360;
+import com.global.imac.global360.data.remote.MainMenuOrderAPI;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
@@ -54,6 +55,7 @@ public class Usuario360Repository {
     private final TelemedicinaMedicoResponseDao telemedicinaMedicoResponseDao;
     private final TelemedicinaPacienteResponseDao telemedicinaPacienteResponseDao;
     private final RutasGuardadasDao rutasGuardadasDao;
+    private final MainMenuOrderAPI mainMenuOrderAPI;
     private final Perfil360ResponseDao perfil360ResponseDao;
     private final VideoVigilanciaDao videoVigilanciaDao;
     private final BrigadistasDao brigadistasDao;
@@ -84,6 +86,7 @@ public class Usuario360Repository {
                                 TelemedicinaMedicoResponseDao telemedicinaMedicoResponseDao,
                                 TelemedicinaPacienteResponseDao telemedicinaPacienteResponseDao,
                                 RutasGuardadasDao rutasGuardadasDao,
+                                MainMenuOrderAPI mainMenuOrderAPI,
                                 Perfil360ResponseDao perfil360ResponseDao,
                                 VideoVigilanciaDao videoVigilanciaDao,
                                 BrigadistasDao brigadistasDao,
@@ -113,6 +116,7 @@ public class Usuario360Repository {
         this.telemedicinaMedicoResponseDao = telemedicinaMedicoResponseDao;
         this.telemedicinaPacienteResponseDao = telemedicinaPacienteResponseDao;
         this.rutasGuardadasDao = rutasGuardadasDao;
+        this.mainMenuOrderAPI = mainMenuOrderAPI;
         this.perfil360ResponseDao = perfil360ResponseDao;
         this.videoVigilanciaDao = videoVigilanciaDao;
         this.brigadistasDao = brigadistasDao;
