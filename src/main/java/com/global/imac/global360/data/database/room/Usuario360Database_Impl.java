@@ -176,6 +176,7 @@ public final class Usuario360Database_Impl extends Usuario360Database {
         db.execSQL("CREATE TABLE IF NOT EXISTS `user_session_id` (`id360` TEXT NOT NULL, `session` TEXT, `token` TEXT, PRIMARY KEY(`id360`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `branch_recent` (`id` INTEGER, `id_branch` INTEGER NOT NULL, `name` TEXT, `date_register` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `version_download` (`id` INTEGER, `url` TEXT, `date_download` TEXT, `version_apk_downloaded` TEXT, `path_file` TEXT, `description` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `message` (`id` INTEGER, `id_local` TEXT, `id_server` TEXT, `text_of_message` TEXT, `id_transmitter` TEXT, `name_transmitter` TEXT, `id_receptor` TEXT, `name_receptor` TEXT, `id_room` TEXT, `date_in_format_complete` TEXT, `id_message_answered` TEXT, `id_status_message` TEXT, `type_of_room` TEXT, `name_file` TEXT, `size` TEXT, `extension` TEXT, `url_file` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE VIRTUAL TABLE IF NOT EXISTS `contacts_fts` USING FTS4(`id360` TEXT, `img` TEXT, `nombre` TEXT, `apellido_paterno` TEXT, `apellido_materno` TEXT, `puesto` TEXT, `area` TEXT, content=`contacts_user`)");
         db.execSQL("CREATE VIRTUAL TABLE IF NOT EXISTS `messages_fts` USING FTS4(`hora` TEXT, `type` TEXT, `id_message` TEXT, `message` TEXT, `fecha` TEXT, `id_group` TEXT, content=`messages_user`)");
         db.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_contacts_fts_BEFORE_UPDATE BEFORE UPDATE ON `contacts_user` BEGIN DELETE FROM `contacts_fts` WHERE `docid`=OLD.`rowid`; END");
@@ -187,7 +188,7 @@ public final class Usuario360Database_Impl extends Usuario360Database {
         db.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_messages_fts_AFTER_UPDATE AFTER UPDATE ON `messages_user` BEGIN INSERT INTO `messages_fts`(`docid`, `hora`, `type`, `id_message`, `message`, `fecha`, `id_group`) VALUES (NEW.`rowid`, NEW.`hora`, NEW.`type`, NEW.`id_message`, NEW.`message`, NEW.`fecha`, NEW.`id_group`); END");
         db.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_messages_fts_AFTER_INSERT AFTER INSERT ON `messages_user` BEGIN INSERT INTO `messages_fts`(`docid`, `hora`, `type`, `id_message`, `message`, `fecha`, `id_group`) VALUES (NEW.`rowid`, NEW.`hora`, NEW.`type`, NEW.`id_message`, NEW.`message`, NEW.`fecha`, NEW.`id_group`); END");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6d7957fc84020403d9bac07093192a3a')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9510a158e2c8375eb5ec939e4bba0398')");
       }
 
       @Override
@@ -218,6 +219,7 @@ public final class Usuario360Database_Impl extends Usuario360Database {
         db.execSQL("DROP TABLE IF EXISTS `user_session_id`");
         db.execSQL("DROP TABLE IF EXISTS `branch_recent`");
         db.execSQL("DROP TABLE IF EXISTS `version_download`");
+        db.execSQL("DROP TABLE IF EXISTS `message`");
         db.execSQL("DROP TABLE IF EXISTS `contacts_fts`");
         db.execSQL("DROP TABLE IF EXISTS `messages_fts`");
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
@@ -452,6 +454,13 @@ public final class Usuario360Database_Impl extends Usuario360Database {
                   + " Expected columns:\n" + _expectedVersionDownload + "\n"
                   + " Found:\n" + _existingVersionDownload.columns.keySet());
         }
+        final Set<String> _expectedMessage = new HashSet<String>(Arrays.asList("id", "id_local", "id_server", "text_of_message", "id_transmitter", "name_transmitter", "id_receptor", "name_receptor", "id_room", "date_in_format_complete", "id_message_answered", "id_status_message", "type_of_room", "name_file", "size", "extension", "url_file"));
+        final TableInfo _existingMessage = TableInfo.read(db, "message");
+        if (!_existingMessage.columns.keySet().equals(_expectedMessage)) {
+          return new RoomOpenHelper.ValidationResult(false, "message(message).\n"
+                  + " Expected columns:\n" + _expectedMessage + "\n"
+                  + " Found:\n" + _existingMessage.columns.keySet());
+        }
         final FtsTableInfo _infoContactsFts = new FtsTableInfo("contacts_fts", new HashSet<String>(Arrays.asList("id360", "img", "nombre", "apellido_paterno", "apellido_materno", "puesto", "area")), "");
         final FtsTableInfo _existingContactsFts = FtsTableInfo.read(db, "contacts_fts");
         if (!_infoContactsFts.columns.equals(_existingContactsFts.columns)) {
@@ -468,7 +477,7 @@ public final class Usuario360Database_Impl extends Usuario360Database {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "6d7957fc84020403d9bac07093192a3a", "6d7957fc84020403d9bac07093192a3a");
+    }, "9510a158e2c8375eb5ec939e4bba0398", "9510a158e2c8375eb5ec939e4bba0398");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
@@ -481,7 +490,7 @@ public final class Usuario360Database_Impl extends Usuario360Database {
     _shadowTablesMap.put("contacts_fts", "contacts_user");
     _shadowTablesMap.put("messages_fts", "messages_user");
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "modulo_app360","modulo_brigadistas","modulo_claro360","modulo_condicion_medica","modulo_empleado","fragmentCounterEntity","modulo_gobierno","otra_vacunas_user","historial_talla_peso","vacunas_user","messages_user","modulos_user","modulo_perfil","props_roles","roles","ruta_usuario","modulo_telemedicina_medico","modulo_telemedicina_paciente","modulo_vacunacion","contacts_user","chats_user","usuarios_app","video_analytics","user_session_id","branch_recent","version_download","contacts_fts","messages_fts");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "modulo_app360","modulo_brigadistas","modulo_claro360","modulo_condicion_medica","modulo_empleado","fragmentCounterEntity","modulo_gobierno","otra_vacunas_user","historial_talla_peso","vacunas_user","messages_user","modulos_user","modulo_perfil","props_roles","roles","ruta_usuario","modulo_telemedicina_medico","modulo_telemedicina_paciente","modulo_vacunacion","contacts_user","chats_user","usuarios_app","video_analytics","user_session_id","branch_recent","version_download","message","contacts_fts","messages_fts");
   }
 
   @Override
@@ -516,6 +525,7 @@ public final class Usuario360Database_Impl extends Usuario360Database {
       _db.execSQL("DELETE FROM `user_session_id`");
       _db.execSQL("DELETE FROM `branch_recent`");
       _db.execSQL("DELETE FROM `version_download`");
+      _db.execSQL("DELETE FROM `message`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
