@@ -275,203 +275,203 @@ public final class Usuario360Database_Impl extends Usuario360Database {
         final Set<String> _expectedModuloApp360 = new HashSet<String>(Arrays.asList("id", "id_app360", "img", "date_updated", "date_created", "direccion", "icon", "soversion", "plecas", "botonesconfig", "cp", "contacto_nombre", "time_updated", "alergias", "contacto_telefono", "id_usuario", "rh", "genero", "time_created", "condicion_medica", "activo", "firebasekey", "userSecret", "plecasEmpresa", "botonesEmpresa", "plecasGobierno", "botonesGobierno"));
         final TableInfo _existingModuloApp360 = TableInfo.read(db, "modulo_app360");
         if (!_existingModuloApp360.columns.keySet().equals(_expectedModuloApp360)) {
-          return new RoomOpenHelper.ValidationResult(false, "modulo_app360(modulo_app360).\n"
+          return new RoomOpenHelper.ValidationResult(false, "modulo_app360.\n"
                   + " Expected columns:\n" + _expectedModuloApp360 + "\n"
                   + " Found:\n" + _existingModuloApp360.columns.keySet());
         }
         final Set<String> _expectedModuloBrigadistas = new HashSet<String>(Arrays.asList("id", "date_updated", "id_usuario", "date_created", "time_created", "brigadistas_id", "tipo_usuario", "time_updated", "activo"));
         final TableInfo _existingModuloBrigadistas = TableInfo.read(db, "modulo_brigadistas");
         if (!_existingModuloBrigadistas.columns.keySet().equals(_expectedModuloBrigadistas)) {
-          return new RoomOpenHelper.ValidationResult(false, "modulo_brigadistas(modulo_brigadistas).\n"
+          return new RoomOpenHelper.ValidationResult(false, "modulo_brigadistas.\n"
                   + " Expected columns:\n" + _expectedModuloBrigadistas + "\n"
                   + " Found:\n" + _existingModuloBrigadistas.columns.keySet());
         }
         final Set<String> _expectedModuloClaro360 = new HashSet<String>(Arrays.asList("id", "id_claro360", "date_updated", "date_created", "fecha_nacimiento", "nombre", "time_updated", "correo", "apellido_paterno", "apellido_materno", "cuenta_validada", "time_created", "usuario", "telefono", "activo", "token", "region", "empresa", "persona", "gobierno"));
         final TableInfo _existingModuloClaro360 = TableInfo.read(db, "modulo_claro360");
         if (!_existingModuloClaro360.columns.keySet().equals(_expectedModuloClaro360)) {
-          return new RoomOpenHelper.ValidationResult(false, "modulo_claro360(modulo_claro360).\n"
+          return new RoomOpenHelper.ValidationResult(false, "modulo_claro360.\n"
                   + " Expected columns:\n" + _expectedModuloClaro360 + "\n"
                   + " Found:\n" + _existingModuloClaro360.columns.keySet());
         }
         final Set<String> _expectedModuloCondicionMedica = new HashSet<String>(Arrays.asList("id", "id_condicion_medica", "date_updated", "enfermedad_renal", "tabaquismo", "hipertension", "estatura", "contacto_nombre", "genero", "medicamento", "time_created", "obesidad", "condicion_medica", "embarazada", "inmunopresion", "peso", "enfermedad_pulmonar", "date_created", "ninguna", "time_updated", "alergias", "contacto_telefono", "id_usuario", "rh", "cancer", "diabetes", "enfermedad_corazon", "activo"));
         final TableInfo _existingModuloCondicionMedica = TableInfo.read(db, "modulo_condicion_medica");
         if (!_existingModuloCondicionMedica.columns.keySet().equals(_expectedModuloCondicionMedica)) {
-          return new RoomOpenHelper.ValidationResult(false, "modulo_condicion_medica(modulo_condicion_medica).\n"
+          return new RoomOpenHelper.ValidationResult(false, "modulo_condicion_medica.\n"
                   + " Expected columns:\n" + _expectedModuloCondicionMedica + "\n"
                   + " Found:\n" + _existingModuloCondicionMedica.columns.keySet());
         }
         final Set<String> _expectedModuloEmpleado = new HashSet<String>(Arrays.asList("id", "id_empleado", "area", "tipo_actividad", "date_updated", "horario", "date_created", "num_empleado", "tipo_area", "dias_semana_laboral", "url", "time_updated", "puesto", "id_usuario", "correo", "time_created", "tipo_usuario", "tipo_servicio", "activo", "centro_trabajo", "logotipo", "reportes_peru", "reportes_peru_sva", "id_departamento", "departamento", "id_provincia", "provincia", "numero_referencia", "tipo_documento", "numero_documento", "anios_experiencia_rubro_telecomunicaciones", "dni", "horario_salida", "horario_entrada", "jornadaActiva", "supervisor_contractor", "id_contractor", "direccion", "empresa", "contractor"));
         final TableInfo _existingModuloEmpleado = TableInfo.read(db, "modulo_empleado");
         if (!_existingModuloEmpleado.columns.keySet().equals(_expectedModuloEmpleado)) {
-          return new RoomOpenHelper.ValidationResult(false, "modulo_empleado(modulo_empleado).\n"
+          return new RoomOpenHelper.ValidationResult(false, "modulo_empleado.\n"
                   + " Expected columns:\n" + _expectedModuloEmpleado + "\n"
                   + " Found:\n" + _existingModuloEmpleado.columns.keySet());
         }
         final Set<String> _expectedFragmentcounterentity = new HashSet<String>(Arrays.asList("nombre", "segundos", "minutos", "horas", "dias"));
         final TableInfo _existingFragmentcounterentity = TableInfo.read(db, "fragmentCounterEntity");
         if (!_existingFragmentcounterentity.columns.keySet().equals(_expectedFragmentcounterentity)) {
-          return new RoomOpenHelper.ValidationResult(false, "fragmentCounterEntity(fragmentCounterEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "fragmentCounterEntity.\n"
                   + " Expected columns:\n" + _expectedFragmentcounterentity + "\n"
                   + " Found:\n" + _existingFragmentcounterentity.columns.keySet());
         }
         final Set<String> _expectedModuloGobierno = new HashSet<String>(Arrays.asList("id", "activo", "tipoServicio", "plataforma", "idUsuario", "horarioEntrada", "timeUpdated", "canje", "dateCreated", "diasSemanaLaboral", "angelesVerdes", "area", "tipoUsuario", "timeCreated", "tipoArea", "puesto", "enJornada", "horarioSalida", "numEmpleado", "dateUpdated"));
         final TableInfo _existingModuloGobierno = TableInfo.read(db, "modulo_gobierno");
         if (!_existingModuloGobierno.columns.keySet().equals(_expectedModuloGobierno)) {
-          return new RoomOpenHelper.ValidationResult(false, "modulo_gobierno(modulo_gobierno).\n"
+          return new RoomOpenHelper.ValidationResult(false, "modulo_gobierno.\n"
                   + " Expected columns:\n" + _expectedModuloGobierno + "\n"
                   + " Found:\n" + _existingModuloGobierno.columns.keySet());
         }
         final Set<String> _expectedOtraVacunasUser = new HashSet<String>(Arrays.asList("id", "nombreVacuna", "date_updated", "id_usuario", "date_created", "time_created", "aplicada", "id_vacuna", "time_updated"));
         final TableInfo _existingOtraVacunasUser = TableInfo.read(db, "otra_vacunas_user");
         if (!_existingOtraVacunasUser.columns.keySet().equals(_expectedOtraVacunasUser)) {
-          return new RoomOpenHelper.ValidationResult(false, "otra_vacunas_user(otra_vacunas_user).\n"
+          return new RoomOpenHelper.ValidationResult(false, "otra_vacunas_user.\n"
                   + " Expected columns:\n" + _expectedOtraVacunasUser + "\n"
                   + " Found:\n" + _existingOtraVacunasUser.columns.keySet());
         }
         final Set<String> _expectedHistorialTallaPeso = new HashSet<String>(Arrays.asList("id_usuario", "esquemaVacuncion", "date_updated", "peso", "date_created", "fechaRegistro", "time_created", "estatura", "id", "medidaCintura", "time_updated"));
         final TableInfo _existingHistorialTallaPeso = TableInfo.read(db, "historial_talla_peso");
         if (!_existingHistorialTallaPeso.columns.keySet().equals(_expectedHistorialTallaPeso)) {
-          return new RoomOpenHelper.ValidationResult(false, "historial_talla_peso(historial_talla_peso).\n"
+          return new RoomOpenHelper.ValidationResult(false, "historial_talla_peso.\n"
                   + " Expected columns:\n" + _expectedHistorialTallaPeso + "\n"
                   + " Found:\n" + _existingHistorialTallaPeso.columns.keySet());
         }
         final Set<String> _expectedVacunasUser = new HashSet<String>(Arrays.asList("id", "nombreVacuna", "date_updated", "id_usuario", "date_created", "time_created", "aplicada", "id_vacuna", "time_updated"));
         final TableInfo _existingVacunasUser = TableInfo.read(db, "vacunas_user");
         if (!_existingVacunasUser.columns.keySet().equals(_expectedVacunasUser)) {
-          return new RoomOpenHelper.ValidationResult(false, "vacunas_user(vacunas_user).\n"
+          return new RoomOpenHelper.ValidationResult(false, "vacunas_user.\n"
                   + " Expected columns:\n" + _expectedVacunasUser + "\n"
                   + " Found:\n" + _existingVacunasUser.columns.keySet());
         }
         final Set<String> _expectedMessagesUser = new HashSet<String>(Arrays.asList("id", "toId360", "date_updated", "fecha_destacado_id360", "activo_to_id360", "hora", "id360", "activo_id360", "insert", "type", "id_response", "tipo_area", "id_group", "time_created", "id_message", "destacado_to_id360", "tipo_usuario", "destacado", "participantes", "mensaje_respuesta", "id360_chat", "date_created", "agrupador_mensajes_grupos", "es_grupo", "message", "time_updated", "old_message", "fecha", "chat_empresarial", "destacado_id360", "fecha_destacado_to_id360", "leido", "tipo_servicio", "activo"));
         final TableInfo _existingMessagesUser = TableInfo.read(db, "messages_user");
         if (!_existingMessagesUser.columns.keySet().equals(_expectedMessagesUser)) {
-          return new RoomOpenHelper.ValidationResult(false, "messages_user(messages_user).\n"
+          return new RoomOpenHelper.ValidationResult(false, "messages_user.\n"
                   + " Expected columns:\n" + _expectedMessagesUser + "\n"
                   + " Found:\n" + _existingMessagesUser.columns.keySet());
         }
         final Set<String> _expectedModulosUser = new HashSet<String>(Arrays.asList("moduleName", "id_modulo"));
         final TableInfo _existingModulosUser = TableInfo.read(db, "modulos_user");
         if (!_existingModulosUser.columns.keySet().equals(_expectedModulosUser)) {
-          return new RoomOpenHelper.ValidationResult(false, "modulos_user(modulos_user).\n"
+          return new RoomOpenHelper.ValidationResult(false, "modulos_user.\n"
                   + " Expected columns:\n" + _expectedModulosUser + "\n"
                   + " Found:\n" + _existingModulosUser.columns.keySet());
         }
         final Set<String> _expectedModuloPerfil = new HashSet<String>(Arrays.asList("id", "id360", "modulo", "img", "icon", "nombre", "apellido_paterno", "apellido_materno", "fecha_nacimiento", "genero", "direccion", "cp", "condicion_medica", "contacto_telefono", "contacto_nombre", "alergias", "rh", "medicamento", "cancer", "enfermedad_corazon", "enfermedad_renal", "inmunopresion", "tabaquismo", "diabetes", "enfermedad_pulmonar", "hipertension", "obesidad", "ninguna", "embarazada", "peso", "estatura", "padecimientos_medicos", "donador_organos", "activo", "nacionalidad", "comida_favorita", "postre_favorita", "pasatiempo"));
         final TableInfo _existingModuloPerfil = TableInfo.read(db, "modulo_perfil");
         if (!_existingModuloPerfil.columns.keySet().equals(_expectedModuloPerfil)) {
-          return new RoomOpenHelper.ValidationResult(false, "modulo_perfil(modulo_perfil).\n"
+          return new RoomOpenHelper.ValidationResult(false, "modulo_perfil.\n"
                   + " Expected columns:\n" + _expectedModuloPerfil + "\n"
                   + " Found:\n" + _existingModuloPerfil.columns.keySet());
         }
         final Set<String> _expectedPropsRoles = new HashSet<String>(Arrays.asList("idLocal", "id_role", "id_contractor", "name", "level", "datos_personales", "bandeja_asignacion", "nueva_supervision", "historial_supervision", "indicadores", "type_prop", "url_webview", "tipo_solicitante"));
         final TableInfo _existingPropsRoles = TableInfo.read(db, "props_roles");
         if (!_existingPropsRoles.columns.keySet().equals(_expectedPropsRoles)) {
-          return new RoomOpenHelper.ValidationResult(false, "props_roles(props_roles).\n"
+          return new RoomOpenHelper.ValidationResult(false, "props_roles.\n"
                   + " Expected columns:\n" + _expectedPropsRoles + "\n"
                   + " Found:\n" + _existingPropsRoles.columns.keySet());
         }
         final Set<String> _expectedRoles = new HashSet<String>(Arrays.asList("idLocal", "id_role", "name_role"));
         final TableInfo _existingRoles = TableInfo.read(db, "roles");
         if (!_existingRoles.columns.keySet().equals(_expectedRoles)) {
-          return new RoomOpenHelper.ValidationResult(false, "roles(roles).\n"
+          return new RoomOpenHelper.ValidationResult(false, "roles.\n"
                   + " Expected columns:\n" + _expectedRoles + "\n"
                   + " Found:\n" + _existingRoles.columns.keySet());
         }
         final Set<String> _expectedRutaUsuario = new HashSet<String>(Arrays.asList("id", "latitud", "longitud", "hora", "fecha", "velocidad", "accuracy", "altitud"));
         final TableInfo _existingRutaUsuario = TableInfo.read(db, "ruta_usuario");
         if (!_existingRutaUsuario.columns.keySet().equals(_expectedRutaUsuario)) {
-          return new RoomOpenHelper.ValidationResult(false, "ruta_usuario(ruta_usuario).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ruta_usuario.\n"
                   + " Expected columns:\n" + _expectedRutaUsuario + "\n"
                   + " Found:\n" + _existingRutaUsuario.columns.keySet());
         }
         final Set<String> _expectedModuloTelemedicinaMedico = new HashSet<String>(Arrays.asList("id", "estado", "date_updated", "numero", "descripcion_doctor", "conectado", "montoConsulta", "time_created", "qr_code", "doctor_id", "telefono_movil", "municipio", "date_created", "calle", "especialidad", "cp", "url", "time_updated", "colonia", "telefono_consultorio", "idComercio", "id_usuario", "modulo_principal", "cedula_profesional", "activo", "clabe"));
         final TableInfo _existingModuloTelemedicinaMedico = TableInfo.read(db, "modulo_telemedicina_medico");
         if (!_existingModuloTelemedicinaMedico.columns.keySet().equals(_expectedModuloTelemedicinaMedico)) {
-          return new RoomOpenHelper.ValidationResult(false, "modulo_telemedicina_medico(modulo_telemedicina_medico).\n"
+          return new RoomOpenHelper.ValidationResult(false, "modulo_telemedicina_medico.\n"
                   + " Expected columns:\n" + _expectedModuloTelemedicinaMedico + "\n"
                   + " Found:\n" + _existingModuloTelemedicinaMedico.columns.keySet());
         }
         final Set<String> _expectedModuloTelemedicinaPaciente = new HashSet<String>(Arrays.asList("id", "patient_id", "padecimientos", "date_updated", "id_usuario", "peso", "date_created", "estatura", "time_created", "url", "medicamentos", "time_updated", "activo"));
         final TableInfo _existingModuloTelemedicinaPaciente = TableInfo.read(db, "modulo_telemedicina_paciente");
         if (!_existingModuloTelemedicinaPaciente.columns.keySet().equals(_expectedModuloTelemedicinaPaciente)) {
-          return new RoomOpenHelper.ValidationResult(false, "modulo_telemedicina_paciente(modulo_telemedicina_paciente).\n"
+          return new RoomOpenHelper.ValidationResult(false, "modulo_telemedicina_paciente.\n"
                   + " Expected columns:\n" + _expectedModuloTelemedicinaPaciente + "\n"
                   + " Found:\n" + _existingModuloTelemedicinaPaciente.columns.keySet());
         }
         final Set<String> _expectedModuloVacunacion = new HashSet<String>(Arrays.asList("id_usuario", "municipio_nacimiento", "date_updated", "date_created", "time_updated", "time_created", "id", "unidadMedica", "entidad_nacimiento", "localidad_nacimiento", "matricula", "curp", "numeroConsutorio"));
         final TableInfo _existingModuloVacunacion = TableInfo.read(db, "modulo_vacunacion");
         if (!_existingModuloVacunacion.columns.keySet().equals(_expectedModuloVacunacion)) {
-          return new RoomOpenHelper.ValidationResult(false, "modulo_vacunacion(modulo_vacunacion).\n"
+          return new RoomOpenHelper.ValidationResult(false, "modulo_vacunacion.\n"
                   + " Expected columns:\n" + _expectedModuloVacunacion + "\n"
                   + " Found:\n" + _existingModuloVacunacion.columns.keySet());
         }
         final Set<String> _expectedContactsUser = new HashSet<String>(Arrays.asList("nombre", "municipio_nacimiento", "horario", "hipertension", "gms_disponible", "entidad_nacimiento", "en_jornada", "puesto", "correo", "genero", "donador_organos", "time_created", "idContacts", "obesidad", "telefono", "tipo_usuario", "condicion_medica", "embarazada", "inmunopresion", "area", "peso", "direccion", "canje", "horario_entrada", "contacto_telefono", "rh", "usuario", "tipo_servicio", "enfermedad_corazon", "activo", "img", "ubicacion", "alias_servicio", "date_updated", "firebase_key", "enfermedad_renal", "padecimientos_medicos", "tabaquismo", "idUsuario", "id360", "num_empleado", "fecha_nacimiento", "icon", "estatura", "horario_salida", "url_servicio", "contacto_nombre", "tipo_area", "localidad_nacimiento", "medicamento", "so", "tipo_actividad", "date_created", "enfermedad_pulmonar", "medida_cintura", "ninguna", "cp", "time_updated", "url", "alergias", "id_usuario", "apellido_paterno", "apellido_materno", "cancer", "diabetes", "favorito"));
         final TableInfo _existingContactsUser = TableInfo.read(db, "contacts_user");
         if (!_existingContactsUser.columns.keySet().equals(_expectedContactsUser)) {
-          return new RoomOpenHelper.ValidationResult(false, "contacts_user(contacts_user).\n"
+          return new RoomOpenHelper.ValidationResult(false, "contacts_user.\n"
                   + " Expected columns:\n" + _expectedContactsUser + "\n"
                   + " Found:\n" + _existingContactsUser.columns.keySet());
         }
         final Set<String> _expectedChatsUser = new HashSet<String>(Arrays.asList("id", "id360chat", "idRoom", "cantidadMensajesNoLeidos", "mensajesTotal", "favorito", "esGrupo", "fechaUltimoMensaje", "horaUltimoMensaje", "img", "nombre", "paternalSurname", "maternalSurname", "message", "idMessage", "area", "archivado"));
         final TableInfo _existingChatsUser = TableInfo.read(db, "chats_user");
         if (!_existingChatsUser.columns.keySet().equals(_expectedChatsUser)) {
-          return new RoomOpenHelper.ValidationResult(false, "chats_user(chats_user).\n"
+          return new RoomOpenHelper.ValidationResult(false, "chats_user.\n"
                   + " Expected columns:\n" + _expectedChatsUser + "\n"
                   + " Found:\n" + _existingChatsUser.columns.keySet());
         }
         final Set<String> _expectedUsuariosApp = new HashSet<String>(Arrays.asList("id", "id360", "device_id", "activo", "sesion_activa"));
         final TableInfo _existingUsuariosApp = TableInfo.read(db, "usuarios_app");
         if (!_existingUsuariosApp.columns.keySet().equals(_expectedUsuariosApp)) {
-          return new RoomOpenHelper.ValidationResult(false, "usuarios_app(usuarios_app).\n"
+          return new RoomOpenHelper.ValidationResult(false, "usuarios_app.\n"
                   + " Expected columns:\n" + _expectedUsuariosApp + "\n"
                   + " Found:\n" + _existingUsuariosApp.columns.keySet());
         }
         final Set<String> _expectedVideoAnalytics = new HashSet<String>(Arrays.asList("id", "id360", "activo"));
         final TableInfo _existingVideoAnalytics = TableInfo.read(db, "video_analytics");
         if (!_existingVideoAnalytics.columns.keySet().equals(_expectedVideoAnalytics)) {
-          return new RoomOpenHelper.ValidationResult(false, "video_analytics(video_analytics).\n"
+          return new RoomOpenHelper.ValidationResult(false, "video_analytics.\n"
                   + " Expected columns:\n" + _expectedVideoAnalytics + "\n"
                   + " Found:\n" + _existingVideoAnalytics.columns.keySet());
         }
         final Set<String> _expectedUserSessionId = new HashSet<String>(Arrays.asList("id360", "session", "token"));
         final TableInfo _existingUserSessionId = TableInfo.read(db, "user_session_id");
         if (!_existingUserSessionId.columns.keySet().equals(_expectedUserSessionId)) {
-          return new RoomOpenHelper.ValidationResult(false, "user_session_id(user_session_id).\n"
+          return new RoomOpenHelper.ValidationResult(false, "user_session_id.\n"
                   + " Expected columns:\n" + _expectedUserSessionId + "\n"
                   + " Found:\n" + _existingUserSessionId.columns.keySet());
         }
         final Set<String> _expectedBranchRecent = new HashSet<String>(Arrays.asList("id", "id_branch", "name", "date_register"));
         final TableInfo _existingBranchRecent = TableInfo.read(db, "branch_recent");
         if (!_existingBranchRecent.columns.keySet().equals(_expectedBranchRecent)) {
-          return new RoomOpenHelper.ValidationResult(false, "branch_recent(branch_recent).\n"
+          return new RoomOpenHelper.ValidationResult(false, "branch_recent.\n"
                   + " Expected columns:\n" + _expectedBranchRecent + "\n"
                   + " Found:\n" + _existingBranchRecent.columns.keySet());
         }
         final Set<String> _expectedVersionDownload = new HashSet<String>(Arrays.asList("id", "url", "date_download", "version_apk_downloaded", "path_file", "description"));
         final TableInfo _existingVersionDownload = TableInfo.read(db, "version_download");
         if (!_existingVersionDownload.columns.keySet().equals(_expectedVersionDownload)) {
-          return new RoomOpenHelper.ValidationResult(false, "version_download(version_download).\n"
+          return new RoomOpenHelper.ValidationResult(false, "version_download.\n"
                   + " Expected columns:\n" + _expectedVersionDownload + "\n"
                   + " Found:\n" + _existingVersionDownload.columns.keySet());
         }
         final Set<String> _expectedMessage = new HashSet<String>(Arrays.asList("id", "id_local", "id_server", "text_of_message", "id_transmitter", "name_transmitter", "id_receptor", "name_receptor", "id_room", "date_in_format_complete", "id_message_answered", "id_status_message", "type_of_room", "name_file", "size", "extension", "url_file"));
         final TableInfo _existingMessage = TableInfo.read(db, "message");
         if (!_existingMessage.columns.keySet().equals(_expectedMessage)) {
-          return new RoomOpenHelper.ValidationResult(false, "message(message).\n"
+          return new RoomOpenHelper.ValidationResult(false, "message.\n"
                   + " Expected columns:\n" + _expectedMessage + "\n"
                   + " Found:\n" + _existingMessage.columns.keySet());
         }
         final FtsTableInfo _infoContactsFts = new FtsTableInfo("contacts_fts", new HashSet<String>(Arrays.asList("id360", "img", "nombre", "apellido_paterno", "apellido_materno", "puesto", "area")), "");
         final FtsTableInfo _existingContactsFts = FtsTableInfo.read(db, "contacts_fts");
         if (!_infoContactsFts.columns.equals(_existingContactsFts.columns)) {
-          return new RoomOpenHelper.ValidationResult(false, "contacts_fts(contacts_fts).\n"
+          return new RoomOpenHelper.ValidationResult(false, "contacts_fts.\n"
                   + " Expected:\n" + _infoContactsFts.columns + "\n"
                   + " Found:\n" + _existingContactsFts.columns);
         }
         final FtsTableInfo _infoMessagesFts = new FtsTableInfo("messages_fts", new HashSet<String>(Arrays.asList("hora", "type", "id_message", "message", "fecha", "id_group")), "");
         final FtsTableInfo _existingMessagesFts = FtsTableInfo.read(db, "messages_fts");
         if (!_infoMessagesFts.columns.equals(_existingMessagesFts.columns)) {
-          return new RoomOpenHelper.ValidationResult(false, "messages_fts(messages_fts).\n"
+          return new RoomOpenHelper.ValidationResult(false, "messages_fts.\n"
                   + " Expected:\n" + _infoMessagesFts.columns + "\n"
                   + " Found:\n" + _existingMessagesFts.columns);
         }
