@@ -11,6 +11,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.Room;
 import androidx.room.rxjava3.EmptyResultSetException;
 
 import com.global.imac.global360.data.dagger.modules.RoomModule;
@@ -50,7 +51,8 @@ import java.util.stream.Collectors;
 
 /**
  * D1: the first commit's DAOs over the real Usuario360Database, opened as RoomModule opens it.
- * Room refuses queries on the main thread, so every call runs on a worker thread.
+ * Room refuses queries on the main thread, so every call runs on a worker thread. Where Robolectric
+ * has no SQLite (Linux on Arm) the same database opens over JdbcSQLiteOpenHelperFactory.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Usuario360DatabaseTest {
@@ -62,7 +64,12 @@ public class Usuario360DatabaseTest {
     @Before
     public void openDatabase() {
         Application application = RuntimeEnvironment.getApplication();
-        database = new RoomModule(application).provideUsuario360Database(application);
+        if (JdbcSQLiteOpenHelperFactory.needed()) {
+            database = Room.databaseBuilder(application, Usuario360Database.class, Usuario360Database.DATABASE_NAME)
+                    .openHelperFactory(new JdbcSQLiteOpenHelperFactory()).build();
+        } else {
+            database = new RoomModule(application).provideUsuario360Database(application);
+        }
     }
 
     @After
