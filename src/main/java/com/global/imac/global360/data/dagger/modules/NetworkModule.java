@@ -1,5 +1,6 @@
 package com.global.imac.global360.data.dagger.modules;
 
+import com.global.imac.global360.data.model.dataclasses.responses.work.reports.riskanalysis.technicals.DataReportRiskAnalysisResponse;
 import com.global.imac.global360.data.remote.AngelesVerdesServices;
 import com.global.imac.global360.data.remote.ApiUmSmatlaService;
 import com.global.imac.global360.data.remote.CitizenReportServices;
@@ -30,6 +31,7 @@ import com.global.imac.global360.data.remote.VideoAnalyticsServices;
 import com.global.imac.global360.data.remote.VideoVigilanciaServices;
 import com.global.imac.global360.data.remote.chedraui.ChedrauiImpresionServices;
 import com.global.imac.global360.data.remote.chedraui.ChedrauiServices;
+import com.global.imac.global360.data.remote.deserializer.InfoReportRiskAnalysisDeserializer;
 import com.global.imac.global360.data.repository.services.AnalyticsServices;
 import com.global.imac.global360.data.repository.services.reports.ActivationsNetworkServices;
 import com.global.imac.global360.data.repository.services.reports.JornadaNetworkServices;
@@ -129,7 +131,10 @@ public class NetworkModule {
     }
 
     public static Retrofit providerSaturatedNetwork() {
-        return retrofit("reportes");
+        // This client also serves RiskAnalysisServices, whose reports need their own reader.
+        return retrofit("reportes", new GsonBuilder()
+                .registerTypeAdapter(DataReportRiskAnalysisResponse.class, new InfoReportRiskAnalysisDeserializer())
+                .create());
     }
 
     public static SaturatedNetworkServices provideSaturatedNetwork(Retrofit retrofit) {
