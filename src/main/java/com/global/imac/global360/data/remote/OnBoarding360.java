@@ -6,7 +6,9 @@ import com.global.imac.global360.data.model.dataclasses.requests.ConsultaNuevaVe
 import com.global.imac.global360.data.model.dataclasses.requests.RedireccionamientoMunicipiosRequest;
 import com.global.imac.global360.data.model.dataclasses.responses.CentroMandoResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.ConsultaCuenta360Response;
+import com.global.imac.global360.data.model.dataclasses.responses.DispositivosResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.RedireccionamientoMunicipiosResponse;
+import com.global.imac.global360.data.model.dataclasses.responses.RegistroModuloResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.VersionAppResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.home.HomeSegmentResponse;
 
@@ -32,4 +34,7 @@ public interface OnBoarding360 {
 
     @POST("emergencia/centro-mando")
     Single<CentroMandoResponse> postMunicipalityCommandCenter(@Body CentroMandoRequest centroMandoRequest);
+
+    @POST("dispositivos/registro")
+    Single<RegistroModuloResponse> postRegistroModulo(@Body DispositivosResponse dispositivosResponse);
 }

@@ -6,7 +6,9 @@ import com.global.imac.global360.data.model.dataclasses.requests.ConsultaNuevaVe
 import com.global.imac.global360.data.model.dataclasses.requests.RedireccionamientoMunicipiosRequest;
 import com.global.imac.global360.data.model.dataclasses.responses.CentroMandoResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.ConsultaCuenta360Response;
+import com.global.imac.global360.data.model.dataclasses.responses.DispositivosResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.RedireccionamientoMunicipiosResponse;
+import com.global.imac.global360.data.model.dataclasses.responses.RegistroModuloResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.VersionAppResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.home.HomeSegmentResponse;
 
@@ -42,5 +44,9 @@ public class OnBoarding360Repository {
 
     public Single<CentroMandoResponse> postMunicipalityCommandCenter(CentroMandoRequest centroMandoRequest) {
         return onBoarding360.postMunicipalityCommandCenter(centroMandoRequest);
+    }
+
+    public Single<RegistroModuloResponse> postRegistroModulo(DispositivosResponse dispositivosResponse) {
+        return onBoarding360.postRegistroModulo(dispositivosResponse);
     }
 }
