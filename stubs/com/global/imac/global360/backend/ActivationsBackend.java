@@ -1,5 +1,6 @@
 package com.global.imac.global360.backend;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -10,8 +11,9 @@ import java.util.Map;
 /**
  * Stands for the activations service of the activaciones client: activation requests per SOT, held
  * in memory. A SOT has at most one request. It starts PENDING; the supervisor's back office (not
- * part of the app; {@link #supervise} stands for it) moves it on. The technician confirms a SERVED
- * request, and sends observations on a SERVED or OBSERVED one, which puts it back to PENDING.
+ * part of the app; {@link #supervise} stands for it) moves it on and may leave a template message.
+ * The technician confirms a SERVED request once, and sends observations on a SERVED or OBSERVED
+ * one, which puts it back to PENDING.
  */
 public final class ActivationsBackend {
 
@@ -20,7 +22,9 @@ public final class ActivationsBackend {
         public final String idSot;
         public final JsonObject data;
         public final List<String> observations = new ArrayList<>();
+        public final List<String> templates = new ArrayList<>();
         public String state = "PENDING";
+        public boolean confirmed;
 
         Request(int id, String idSot, JsonObject data) {
             this.id = id;
@@ -34,6 +38,8 @@ public final class ActivationsBackend {
 
     ActivationsBackend(Backend360 backend) {
         backend.route("POST", "activaciones/solicitudes", (path, body) -> init(body));
+        backend.route("GET", "activaciones/solicitudes/([^/]+)", (path, body) -> report(path.group(1)));
+        backend.route("GET", "activaciones/solicitudes/([^/]+)/detalle", (path, body) -> detail(path.group(1)));
         backend.route("POST", "activaciones/solicitudes/([^/]+)/confirmacion", (path, body) -> confirm(path.group(1)));
         backend.route("POST", "activaciones/solicitudes/([^/]+)/observaciones", (path, body) -> observe(path.group(1), body));
     }
@@ -42,9 +48,13 @@ public final class ActivationsBackend {
         return requests.get(idSot);
     }
 
-    /** The supervisor's answer to a request: IN_ATTENTION, SERVED, OBSERVED or DENIED. */
-    public synchronized void supervise(String idSot, String state) {
-        requests.get(idSot).state = state;
+    /** The supervisor's answer: IN_ATTENTION, SERVED, OBSERVED or DENIED, and an optional template. */
+    public synchronized void supervise(String idSot, String state, String template) {
+        Request request = requests.get(idSot);
+        request.state = state;
+        if (template != null) {
+            request.templates.add(template);
+        }
     }
 
     private synchronized JsonObject init(JsonObject body) {
@@ -59,22 +69,58 @@ public final class ActivationsBackend {
         return answer;
     }
 
+    private synchronized JsonObject report(String idSot) {
+        Request request = requests.get(idSot);
+        if (request == null) {
+            return missing(idSot);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("idSot", idSot);
+        data.addProperty("idRequest", request.id);
+        data.add("idTypeWork", request.data.get("idTypeWork"));
+        data.add("nameClient", request.data.get("nameClient"));
+        data.addProperty("observations", request.observations.size());
+        JsonObject answer = Backend360.answer(true, "Solicitud " + request.id);
+        answer.add("data", data);
+        return answer;
+    }
+
+    private synchronized JsonObject detail(String idSot) {
+        Request request = requests.get(idSot);
+        if (request == null) {
+            return missing(idSot);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("idSot", idSot);
+        data.addProperty("state", request.state);
+        data.add("templates", new Gson().toJsonTree(request.templates));
+        JsonObject answer = Backend360.answer(true, "Solicitud " + request.id);
+        answer.add("data", data);
+        return answer;
+    }
+
     private synchronized JsonObject confirm(String idSot) {
         Request request = requests.get(idSot);
         if (request == null) {
-            return Backend360.failure("La SOT " + idSot + " no tiene solicitud de activación");
+            return missing(idSot);
+        }
+        if (request.confirmed) {
+            return Backend360.failure("La activación de la SOT " + idSot + " ya fue confirmada");
         }
         if (!request.state.equals("SERVED")) {
             return Backend360.failure("La solicitud de la SOT " + idSot + " está " + request.state + " y no se puede confirmar");
         }
-        request.state = "CONFIRMED";
+        request.confirmed = true;
         return Backend360.answer(true, "Activación confirmada");
     }
 
     private synchronized JsonObject observe(String idSot, JsonObject body) {
         Request request = requests.get(idSot);
         if (request == null) {
-            return Backend360.failure("La SOT " + idSot + " no tiene solicitud de activación");
+            return missing(idSot);
+        }
+        if (request.confirmed) {
+            return Backend360.failure("La activación de la SOT " + idSot + " ya fue confirmada");
         }
         if (!request.state.equals("SERVED") && !request.state.equals("OBSERVED")) {
             return Backend360.failure("La solicitud de la SOT " + idSot + " está " + request.state + " y no se puede reenviar");
@@ -82,5 +128,9 @@ public final class ActivationsBackend {
         request.observations.add(Backend360.text(body, "observations"));
         request.state = "PENDING";
         return Backend360.answer(true, "Activación reenviada");
+    }
+
+    private static JsonObject missing(String idSot) {
+        return Backend360.failure("La SOT " + idSot + " no tiene solicitud de activación");
     }
 }

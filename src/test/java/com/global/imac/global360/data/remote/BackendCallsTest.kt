@@ -5,10 +5,15 @@ import com.global.imac.global360.data.dagger.modules.NetworkModule
 import com.global.imac.global360.data.model.dataclasses.requests.profile.ChangePassword
 import com.global.imac.global360.data.repository.repositoriesmanager.reports.activations.ActivationsRepository
 import com.global.imac.global360.domain.model.works.reports.activations.InitRequestActivationModel
+import com.global.imac.global360.domain.model.works.reports.activations.SotDetailModel
+import com.global.imac.global360.domain.model.works.reports.activations.SotTemplateModel
 import com.global.imac.global360.domain.usecase.reports.activations.ConfirmActivationUseCase
 import com.global.imac.global360.domain.usecase.reports.activations.ConfirmActivationUseCase.ConfirmActivationResult
+import com.global.imac.global360.domain.usecase.reports.activations.GetSotDetailUseCase
+import com.global.imac.global360.domain.usecase.reports.activations.GetSotDetailUseCase.GetSotDetailResult
 import com.global.imac.global360.domain.usecase.reports.activations.InitRequestActivationUseCase
 import com.global.imac.global360.domain.usecase.reports.activations.InitRequestActivationUseCase.InitRequestActivationResult
+import com.global.imac.global360.ui.feature.work.reports.activations.RequestState
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,8 +65,13 @@ class BackendCallsTest {
 
         val confirm = ConfirmActivationUseCase(repository)
         assertEquals(ConfirmActivationResult.Error("La solicitud de la SOT 5501 está PENDING y no se puede confirmar"), confirm("5501"))
-        backend.activations.supervise("5501", "SERVED")
+        backend.activations.supervise("5501", "SERVED", "Equipo validado")
+        assertEquals(
+            GetSotDetailResult.Success(SotDetailModel("5501", RequestState.SERVED, listOf(SotTemplateModel("Equipo validado")))),
+            GetSotDetailUseCase(repository).invoke("5501")
+        )
         assertEquals(ConfirmActivationResult.Success("Activación confirmada"), confirm("5501"))
+        assertEquals(ConfirmActivationResult.Error("La activación de la SOT 5501 ya fue confirmada"), confirm("5501"))
         assertEquals(ConfirmActivationResult.Error("La SOT 9999 no tiene solicitud de activación"), confirm("9999"))
     }
 }

@@ -1,9 +1,12 @@
 package com.global.imac.global360.data.repository.services.reports
 
 import com.global.imac.global360.data.model.response.activation.ActivationResponse
+import com.global.imac.global360.data.model.response.activation.SotDetailResponse
 import com.global.imac.global360.data.model.response.activation.SotInitRequest
+import com.global.imac.global360.data.model.response.activation.SotResponse
 import com.global.imac.global360.data.model.response.request.ActivationObservationsRequest
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
@@ -19,4 +22,10 @@ interface ActivationsNetworkServices {
         @Path("idSot") idSot: String,
         @Body request: ActivationObservationsRequest
     ): ActivationResponse<Any>
+
+    @GET("solicitudes/{idSot}")
+    suspend fun getActivationReport(@Path("idSot") idSot: String): ActivationResponse<SotResponse>
+
+    @GET("solicitudes/{idSot}/detalle")
+    suspend fun getDetailSot(@Path("idSot") idSot: String): ActivationResponse<SotDetailResponse>
 }

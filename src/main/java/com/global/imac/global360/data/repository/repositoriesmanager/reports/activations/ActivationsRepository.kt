@@ -1,7 +1,9 @@
 package com.global.imac.global360.data.repository.repositoriesmanager.reports.activations
 
 import com.global.imac.global360.data.model.response.activation.ActivationResponse
+import com.global.imac.global360.data.model.response.activation.SotDetailResponse
 import com.global.imac.global360.data.model.response.activation.SotInitRequest
+import com.global.imac.global360.data.model.response.activation.SotResponse
 import com.global.imac.global360.data.model.response.request.ActivationObservationsRequest
 import com.global.imac.global360.data.repository.services.reports.ActivationsNetworkServices
 import javax.inject.Inject
@@ -17,4 +19,10 @@ class ActivationsRepository @Inject constructor(
 
     suspend fun detailSotObservations(request: ActivationObservationsRequest): ActivationResponse<Any> =
         activationsNetworkServices.detailSotObservations(request.idSot, request)
+
+    suspend fun getActivationReport(idSot: String): ActivationResponse<SotResponse> =
+        activationsNetworkServices.getActivationReport(idSot)
+
+    suspend fun getDetailSot(idSot: String): ActivationResponse<SotDetailResponse> =
+        activationsNetworkServices.getDetailSot(idSot)
 }
