@@ -1,6 +1,7 @@
 package com.global.imac.global360.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -34,9 +35,11 @@ public final class ActivationsBackend {
     }
 
     private final Map<String, Request> requests = new HashMap<>();
+    private final JsonArray typeClients = new JsonArray();
     private int lastId;
 
     ActivationsBackend(Backend360 backend) {
+        backend.route("GET", "activaciones/tipos-cliente", (path, body) -> typeClients());
         backend.route("POST", "activaciones/solicitudes", (path, body) -> init(body));
         backend.route("GET", "activaciones/solicitudes/([^/]+)", (path, body) -> report(path.group(1)));
         backend.route("GET", "activaciones/solicitudes/([^/]+)/detalle", (path, body) -> detail(path.group(1)));
@@ -55,6 +58,26 @@ public final class ActivationsBackend {
         if (template != null) {
             request.templates.add(template);
         }
+    }
+
+    /** Adds a client type and its work types to the catalog, as the back office keeps it. */
+    public synchronized void addTypeClient(int id, String name, Map<Integer, String> typesWorks) {
+        JsonObject typeClient = new JsonObject();
+        typeClient.addProperty("id", id);
+        typeClient.addProperty("name", name);
+        JsonArray works = new JsonArray();
+        typesWorks.forEach((idWork, nameWork) -> {
+            JsonObject work = new JsonObject();
+            work.addProperty("id", idWork);
+            work.addProperty("name", nameWork);
+            works.add(work);
+        });
+        typeClient.add("typesWorks", works);
+        typeClients.add(typeClient);
+    }
+
+    private synchronized JsonArray typeClients() {
+        return typeClients.deepCopy();
     }
 
     private synchronized JsonObject init(JsonObject body) {

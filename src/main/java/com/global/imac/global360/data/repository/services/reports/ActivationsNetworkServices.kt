@@ -4,6 +4,7 @@ import com.global.imac.global360.data.model.response.activation.ActivationRespon
 import com.global.imac.global360.data.model.response.activation.SotDetailResponse
 import com.global.imac.global360.data.model.response.activation.SotInitRequest
 import com.global.imac.global360.data.model.response.activation.SotResponse
+import com.global.imac.global360.data.model.response.activation.TypeClientResponse
 import com.global.imac.global360.data.model.response.request.ActivationObservationsRequest
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -28,4 +29,7 @@ interface ActivationsNetworkServices {
 
     @GET("solicitudes/{idSot}/detalle")
     suspend fun getDetailSot(@Path("idSot") idSot: String): ActivationResponse<SotDetailResponse>
+
+    @GET("tipos-cliente")
+    suspend fun getTypeClients(): List<TypeClientResponse>
 }

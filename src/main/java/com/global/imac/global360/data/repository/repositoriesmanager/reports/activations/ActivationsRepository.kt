@@ -4,6 +4,7 @@ import com.global.imac.global360.data.model.response.activation.ActivationRespon
 import com.global.imac.global360.data.model.response.activation.SotDetailResponse
 import com.global.imac.global360.data.model.response.activation.SotInitRequest
 import com.global.imac.global360.data.model.response.activation.SotResponse
+import com.global.imac.global360.data.model.response.activation.TypeClientResponse
 import com.global.imac.global360.data.model.response.request.ActivationObservationsRequest
 import com.global.imac.global360.data.repository.services.reports.ActivationsNetworkServices
 import javax.inject.Inject
@@ -25,4 +26,7 @@ class ActivationsRepository @Inject constructor(
 
     suspend fun getDetailSot(idSot: String): ActivationResponse<SotDetailResponse> =
         activationsNetworkServices.getDetailSot(idSot)
+
+    suspend fun getTypeClients(): List<TypeClientResponse> =
+        activationsNetworkServices.getTypeClients()
 }
