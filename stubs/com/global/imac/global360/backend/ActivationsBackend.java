@@ -83,11 +83,11 @@ public final class ActivationsBackend {
     private synchronized JsonObject init(JsonObject body) {
         String idSot = Backend360.text(body, "idSot");
         if (requests.containsKey(idSot)) {
-            return Backend360.failure("La SOT " + idSot + " ya tiene una solicitud");
+            return refused("La SOT " + idSot + " ya tiene una solicitud");
         }
         Request request = new Request(++lastId, idSot, body);
         requests.put(idSot, request);
-        JsonObject answer = Backend360.answer(true, "Solicitud registrada");
+        JsonObject answer = Backend360.answer(true, "message", "Solicitud registrada");
         answer.addProperty("data", request.id);
         return answer;
     }
@@ -103,7 +103,7 @@ public final class ActivationsBackend {
         data.add("idTypeWork", request.data.get("idTypeWork"));
         data.add("nameClient", request.data.get("nameClient"));
         data.addProperty("observations", request.observations.size());
-        JsonObject answer = Backend360.answer(true, "Solicitud " + request.id);
+        JsonObject answer = Backend360.answer(true, "message", "Solicitud " + request.id);
         answer.add("data", data);
         return answer;
     }
@@ -117,7 +117,7 @@ public final class ActivationsBackend {
         data.addProperty("idSot", idSot);
         data.addProperty("state", request.state);
         data.add("templates", new Gson().toJsonTree(request.templates));
-        JsonObject answer = Backend360.answer(true, "Solicitud " + request.id);
+        JsonObject answer = Backend360.answer(true, "message", "Solicitud " + request.id);
         answer.add("data", data);
         return answer;
     }
@@ -128,13 +128,13 @@ public final class ActivationsBackend {
             return missing(idSot);
         }
         if (request.confirmed) {
-            return Backend360.failure("La activación de la SOT " + idSot + " ya fue confirmada");
+            return refused("La activación de la SOT " + idSot + " ya fue confirmada");
         }
         if (!request.state.equals("SERVED")) {
-            return Backend360.failure("La solicitud de la SOT " + idSot + " está " + request.state + " y no se puede confirmar");
+            return refused("La solicitud de la SOT " + idSot + " está " + request.state + " y no se puede confirmar");
         }
         request.confirmed = true;
-        return Backend360.answer(true, "Activación confirmada");
+        return Backend360.answer(true, "message", "Activación confirmada");
     }
 
     private synchronized JsonObject observe(String idSot, JsonObject body) {
@@ -143,17 +143,21 @@ public final class ActivationsBackend {
             return missing(idSot);
         }
         if (request.confirmed) {
-            return Backend360.failure("La activación de la SOT " + idSot + " ya fue confirmada");
+            return refused("La activación de la SOT " + idSot + " ya fue confirmada");
         }
         if (!request.state.equals("SERVED") && !request.state.equals("OBSERVED")) {
-            return Backend360.failure("La solicitud de la SOT " + idSot + " está " + request.state + " y no se puede reenviar");
+            return refused("La solicitud de la SOT " + idSot + " está " + request.state + " y no se puede reenviar");
         }
         request.observations.add(Backend360.text(body, "observations"));
         request.state = "PENDING";
-        return Backend360.answer(true, "Activación reenviada");
+        return Backend360.answer(true, "message", "Activación reenviada");
     }
 
     private static JsonObject missing(String idSot) {
-        return Backend360.failure("La SOT " + idSot + " no tiene solicitud de activación");
+        return refused("La SOT " + idSot + " no tiene solicitud de activación");
+    }
+
+    private static JsonObject refused(String message) {
+        return Backend360.answer(false, "message", message);
     }
 }

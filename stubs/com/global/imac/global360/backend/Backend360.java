@@ -97,10 +97,10 @@ public final class Backend360 implements AutoCloseable {
             answer = dispatch(exchange);
         } catch (HttpError e) {
             status = e.status;
-            answer = failure(e.getMessage());
+            answer = answer(false, "message", e.getMessage());
         } catch (RuntimeException e) {
             status = 400;
-            answer = failure("Solicitud inválida: " + e.getMessage());
+            answer = answer(false, "message", "Solicitud inválida: " + e.getMessage());
         }
         byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -131,17 +131,12 @@ public final class Backend360 implements AutoCloseable {
         return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
     }
 
-    /** An answer with the outcome and message in both spellings the app's responses read. */
-    static JsonObject answer(boolean success, String message) {
+    /** An answer with the outcome and a message under the name the area's clients read. */
+    static JsonObject answer(boolean success, String messageName, String message) {
         JsonObject json = new JsonObject();
         json.addProperty("success", success);
-        json.addProperty("mensaje", message);
-        json.addProperty("message", message);
+        json.addProperty(messageName, message);
         return json;
-    }
-
-    static JsonObject failure(String message) {
-        return answer(false, message);
     }
 
     static String text(JsonObject body, String name) {

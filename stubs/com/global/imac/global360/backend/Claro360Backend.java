@@ -31,18 +31,22 @@ public final class Claro360Backend {
         String newPassword = Backend360.text(body, "contrasenia_nueva");
         String confirmation = Backend360.text(body, "confirmar_contrasenia");
         if (!passwords.containsKey(id360)) {
-            return Backend360.failure("La cuenta " + id360 + " no existe");
+            return refused("La cuenta " + id360 + " no existe");
         }
         if (!passwords.get(id360).equals(current)) {
-            return Backend360.failure("La contraseña actual es incorrecta");
+            return refused("La contraseña actual es incorrecta");
         }
         if (!newPassword.equals(confirmation)) {
-            return Backend360.failure("Las contraseñas no coinciden");
+            return refused("Las contraseñas no coinciden");
         }
         if (newPassword.equals(current)) {
-            return Backend360.failure("La nueva contraseña debe ser distinta de la actual");
+            return refused("La nueva contraseña debe ser distinta de la actual");
         }
         passwords.put(id360, newPassword);
-        return Backend360.answer(true, "Contraseña actualizada");
+        return Backend360.answer(true, "mensaje", "Contraseña actualizada");
+    }
+
+    private static JsonObject refused(String message) {
+        return Backend360.answer(false, "mensaje", message);
     }
 }
