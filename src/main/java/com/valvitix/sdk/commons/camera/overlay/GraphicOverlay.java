@@ -1,0 +1,19 @@
+package com.valvitix.sdk.commons.camera.overlay;
+
+import android.graphics.Canvas;
+
+import com.valvitix.sdk.commons.camera.OverlayView;
+import com.valvitix.sdk.commons.camera.processor.AnalyzerResult;
+
+/**
+ * A graphic drawn by an OverlayView, told of each tracked object.
+ */
+public abstract class GraphicOverlay {
+
+    public void onAttached(OverlayView overlayView) {
+    }
+
+    public abstract void onObjectTracked(AnalyzerResult analyzerResult);
+
+    public abstract void onDraw(Canvas canvas);
+}

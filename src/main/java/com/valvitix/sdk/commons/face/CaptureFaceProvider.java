@@ -1,0 +1,27 @@
+package com.valvitix.sdk.commons.face;
+
+import android.content.Context;
+
+import com.valvitix.sdk.commons.model.identity.ProviderConfiguration;
+
+/**
+ * A face capture implementation; CaptureFaceProviderFactory loads one by class name.
+ */
+public interface CaptureFaceProvider {
+
+    interface InitializeCallback {
+
+        void onFail(String errorMsg);
+
+        void onSuccess();
+    }
+
+    /**
+     * Callbacks from the provider's own capture screens.
+     */
+    interface InteractionUICallback {
+    }
+
+    void initialize(Context context, ProviderConfiguration params, InitializeCallback callback,
+                    InteractionUICallback interactionUICallback);
+}

@@ -1,0 +1,23 @@
+package com.valvitix.sdk.commons.module;
+
+import com.valvitix.sdk.commons.Module;
+
+/**
+ * The host activity of a module: told when the module ends and asked to show or hide its headers.
+ */
+public interface ModuleHandler extends ManagerHandler {
+
+    void onModuleCancelled(Module module);
+
+    void onModuleComplete(Module module);
+
+    void onModuleError(Module module, String errorMessage);
+
+    void requestClose(String fieldId, String message);
+
+    void requestShowHeader(boolean show);
+
+    void requestShowSubHeader(boolean show);
+
+    void restoreDefaults();
+}
