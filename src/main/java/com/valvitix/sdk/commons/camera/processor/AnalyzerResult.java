@@ -35,8 +35,11 @@ public class AnalyzerResult {
         return new AnalyzerResult(false, null, null, exception);
     }
 
-    public static AnalyzerResult from(AnalyzerResult result) {
-        return new AnalyzerResult(result.success, result.image, result.results, result.exception);
+    /**
+     * A successful result holding what was tracked; its image is set afterwards.
+     */
+    public static AnalyzerResult from(TrackingResult results) {
+        return new AnalyzerResult(true, null, results, null);
     }
 
     public boolean isSuccess() {

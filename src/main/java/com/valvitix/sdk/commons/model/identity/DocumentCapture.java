@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class DocumentCapture implements Serializable {
 
     private boolean selected;
+    private String ocrAlias;
 
     public boolean isSelected() {
         return selected;
@@ -15,5 +16,16 @@ public class DocumentCapture implements Serializable {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    public String getOcrAlias() {
+        return ocrAlias;
+    }
+
+    /**
+     * The page name the OCR service expects for this side.
+     */
+    public void setOcrAlias(String ocrAlias) {
+        this.ocrAlias = ocrAlias;
     }
 }

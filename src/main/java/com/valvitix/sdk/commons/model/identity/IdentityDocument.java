@@ -2,16 +2,75 @@ package com.valvitix.sdk.commons.model.identity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * A document to capture (INE, passport, ...): its pages and the fields read from it.
+ * A document to capture (INE, passport, ...): its pages and the fields read from it, by name.
  */
 public class IdentityDocument implements Serializable {
 
+    private String type;
     private List<DocumentCapture> documentCaptureList = new ArrayList<>();
+    private Map<String, CaptureField> fields = new LinkedHashMap<>();
+    private boolean ocrFull;
+    private boolean pendingClasification;
+
+    public IdentityDocument(String type) {
+        this.type = type;
+    }
+
+    public String getType() {
+        return type;
+    }
 
     public List<DocumentCapture> getDocumentCaptureList() {
         return documentCaptureList;
+    }
+
+    public Map<String, CaptureField> getFields() {
+        return fields;
+    }
+
+    /**
+     * Sets the value of the named field, adding the field when the document has none of that name.
+     */
+    public void setFieldValue(String name, String value) {
+        CaptureField field = fields.get(name);
+        if (field == null) {
+            fields.put(name, new CaptureField(name, value));
+        } else {
+            field.setValue(value);
+        }
+    }
+
+    /**
+     * Hides or shows the named field; a name the document lacks is ignored.
+     */
+    public void setHidden(String name, boolean hidden) {
+        CaptureField field = fields.get(name);
+        if (field != null) {
+            field.setHidden(hidden);
+        }
+    }
+
+    /**
+     * True when the whole document image goes to OCR uncropped.
+     */
+    public boolean isOcrFull() {
+        return ocrFull;
+    }
+
+    public void setOcrFull(boolean ocrFull) {
+        this.ocrFull = ocrFull;
+    }
+
+    public boolean isPendingClasification() {
+        return pendingClasification;
+    }
+
+    public void setPendingClasification(boolean pendingClasification) {
+        this.pendingClasification = pendingClasification;
     }
 }

@@ -1,0 +1,95 @@
+package com.valvitix.sdk.identity.processor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import androidx.camera.core.ImageProxy;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.pdf417.PDF417Writer;
+import com.valvitix.sdk.commons.camera.processor.AnalyzerResult;
+import com.valvitix.sdk.commons.model.identity.IdentityDocument;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class IdProcessorsTest {
+
+    @Test
+    public void passportPageIsFoundOnTheFrameCroppedAndItsPhotoSaved() {
+        // A light 500x350 page on a dark 800x600 frame.
+        Bitmap frame = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(frame);
+        canvas.drawColor(Color.rgb(30, 30, 30));
+        Paint paint = new Paint();
+        paint.setColor(Color.rgb(235, 235, 220));
+        canvas.drawRect(150, 125, 650, 475, paint);
+
+        PasaporteProcessor processor = new PasaporteProcessor();
+        IdentityDocument passport = new IdentityDocument("PASAPORTE");
+        processor.setContext(RuntimeEnvironment.getApplication());
+        processor.setIdentityDocument(passport);
+        processor.setProcessId("process-1");
+        // The first camera frame only loads OpenCV and prepares the work matrices; it is not read.
+        assertFalse(processor.processImage((ImageProxy) null).isSuccess());
+
+        AnalyzerResult result = processor.processImage(frame);
+
+        assertTrue(result.isSuccess());
+        assertEquals(500, result.getImage().getWidth(), 16);
+        assertEquals(350, result.getImage().getHeight(), 16);
+        File photo = new File(passport.getFields().get("foto.png").getValue());
+        assertTrue(photo.isFile());
+    }
+
+    @Test
+    public void frameWithoutADocumentIsRejected() {
+        Bitmap frame = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
+        new Canvas(frame).drawColor(Color.rgb(30, 30, 30));
+        PasaporteProcessor processor = new PasaporteProcessor();
+        processor.setIdentityDocument(new IdentityDocument("PASAPORTE"));
+        processor.processImage((ImageProxy) null);
+
+        assertFalse(processor.processImage(frame).isSuccess());
+    }
+
+    @Test
+    public void pdf417OfTheArgentineIdIsDecoded() throws Exception {
+        String data = "00123456789@PEREZ@JUAN@M@30123456@A@01/02/1990@15/03/2015";
+        BitMatrix matrix = new PDF417Writer().encode(data, BarcodeFormat.PDF_417, 600, 200);
+        Bitmap barcode = Bitmap.createBitmap(matrix.getWidth() + 40, matrix.getHeight() + 40, Bitmap.Config.ARGB_8888);
+        barcode.eraseColor(Color.WHITE);
+        for (int y = 0; y < matrix.getHeight(); y++) {
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                if (matrix.get(x, y)) {
+                    barcode.setPixel(x + 20, y + 20, Color.BLACK);
+                }
+            }
+        }
+
+        assertEquals(data, CedulaArgentinaProcessor.performBarcode39Zxing(barcode));
+        assertEquals("", CedulaArgentinaProcessor.performBarcode39Zxing(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void curpReadWithDigitLetterConfusionsIsCorrected() {
+        // O read as 0 in the letters, O and I read in place of 0 and 1 in the date.
+        assertEquals("GOMA800101HDFRRN09", INEProcessor.filterCurp("G0MA8OO1O1HDFRRN09"));
+        assertEquals("", INEProcessor.filterCurp("GOMA8001"));
+    }
+}
