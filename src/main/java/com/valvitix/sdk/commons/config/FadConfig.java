@@ -13,6 +13,7 @@ import java.util.Map;
 public class FadConfig implements Serializable {
 
     private final Map<Module, BaseConfig> configs = new LinkedHashMap<>();
+    private FadCredentials credentials;
 
     public FadConfig(BaseConfig... moduleConfigs) {
         for (BaseConfig moduleConfig : moduleConfigs) {
@@ -22,5 +23,13 @@ public class FadConfig implements Serializable {
 
     public BaseConfig getConfig(Module module) {
         return configs.get(module);
+    }
+
+    public FadCredentials getCredentials() {
+        return credentials;
+    }
+
+    public void setCredentials(FadCredentials credentials) {
+        this.credentials = credentials;
     }
 }

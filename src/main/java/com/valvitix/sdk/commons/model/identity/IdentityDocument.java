@@ -34,6 +34,14 @@ public class IdentityDocument implements Serializable {
     }
 
     /**
+     * The value of the named field; null when the document has no field of that name.
+     */
+    public String getFieldValue(String name) {
+        CaptureField field = fields.get(name);
+        return field == null ? null : field.getValue();
+    }
+
+    /**
      * Sets the value of the named field, adding the field when the document has none of that name.
      */
     public void setFieldValue(String name, String value) {

@@ -1,0 +1,129 @@
+package managerserver;
+
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the SDK's manager API server (com.valvitix.sdk.commons.io.ManagerApiService), which
+ * can't be had here: a small HTTP server on the loopback address with in-memory state. It issues
+ * OAuth password-grant tokens to registered clients (HTTP Basic client:secret) for registered
+ * users, and checks tokens it issued (answering their jti). Unknown clients get 401, bad grants
+ * 400, with an OAuth error body. Point the SDK at getBaseUrl().
+ */
+public class ManagerServer implements Closeable {
+
+    private final HttpServer server;
+    private final Map<String, String> clients = new ConcurrentHashMap<>();
+    private final Map<String, String> users = new ConcurrentHashMap<>();
+    /** access token → jti */
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();
+
+    public ManagerServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/oauth/token", this::token);
+        server.createContext("/oauth/check_token", this::checkToken);
+        server.start();
+    }
+
+    public String getBaseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void registerClient(String client, String secret) {
+        clients.put(client, secret);
+    }
+
+    public void registerUser(String username, String password) {
+        users.put(username, password);
+    }
+
+    private void token(HttpExchange exchange) throws IOException {
+        if (!isClient(exchange)) {
+            send(exchange, 401, error("invalid_client"));
+            return;
+        }
+        Map<String, String> form = form(exchange);
+        String password = users.get(String.valueOf(form.get("username")));
+        if (!"password".equals(form.get("grant_type")) || password == null || !password.equals(form.get("password"))) {
+            send(exchange, 400, error("invalid_grant"));
+            return;
+        }
+        String accessToken = UUID.randomUUID().toString();
+        tokens.put(accessToken, UUID.randomUUID().toString());
+        JsonObject body = new JsonObject();
+        body.addProperty("access_token", accessToken);
+        body.addProperty("refresh_token", UUID.randomUUID().toString());
+        body.addProperty("token_type", "bearer");
+        send(exchange, 200, body);
+    }
+
+    private void checkToken(HttpExchange exchange) throws IOException {
+        if (!isClient(exchange)) {
+            send(exchange, 401, error("invalid_client"));
+            return;
+        }
+        String jti = tokens.get(String.valueOf(form(exchange).get("token")));
+        if (jti == null) {
+            send(exchange, 400, error("invalid_token"));
+            return;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("jti", jti);
+        send(exchange, 200, body);
+    }
+
+    private boolean isClient(HttpExchange exchange) {
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        if (header == null || !header.startsWith("Basic ")) {
+            return false;
+        }
+        String[] pair = new String(Base64.getDecoder().decode(header.substring(6)), StandardCharsets.UTF_8).split(":", 2);
+        return pair.length == 2 && pair[1].equals(clients.get(pair[0]));
+    }
+
+    private static Map<String, String> form(HttpExchange exchange) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        for (String pair : body.split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2) {
+                form.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+            }
+        }
+        return form;
+    }
+
+    private static JsonObject error(String error) {
+        JsonObject body = new JsonObject();
+        body.addProperty("error", error);
+        return body;
+    }
+
+    private static void send(HttpExchange exchange, int status, JsonObject body) throws IOException {
+        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+}
