@@ -1,45 +1,53 @@
 package com.valvitix.sdk.commons.camera.processor;
 
 import android.graphics.Bitmap;
+import android.os.Bundle;
 
 /**
- * Outcome of analysing one image: the (cropped) image and what was found, or the failure.
+ * Outcome of analysing one image: where the object was found, the (cropped) image and the data
+ * read from it, or the failure.
  */
-public class AnalyzerResult {
+public class AnalyzerResult extends TrackingResult {
 
     private final boolean success;
     private Bitmap image;
-    private TrackingResult results;
+    private Bundle results = new Bundle();
     private final Exception exception;
 
-    private AnalyzerResult(boolean success, Bitmap image, TrackingResult results, Exception exception) {
+    private AnalyzerResult(boolean success, Bitmap image, Exception exception) {
         this.success = success;
         this.image = image;
-        this.results = results;
         this.exception = exception;
     }
 
     public static AnalyzerResult success(Bitmap image) {
-        return new AnalyzerResult(true, image, null, null);
-    }
-
-    public static AnalyzerResult success(Bitmap image, TrackingResult results) {
-        return new AnalyzerResult(true, image, results, null);
-    }
-
-    public static AnalyzerResult success(Bitmap image, AnalyzerResult result) {
-        return new AnalyzerResult(true, image, result.getResults(), null);
-    }
-
-    public static AnalyzerResult fail(Exception exception) {
-        return new AnalyzerResult(false, null, null, exception);
+        return new AnalyzerResult(true, image, null);
     }
 
     /**
-     * A successful result holding what was tracked; its image is set afterwards.
+     * A success with a new image that keeps where the object was found and the data read.
      */
-    public static AnalyzerResult from(TrackingResult results) {
-        return new AnalyzerResult(true, null, results, null);
+    public static AnalyzerResult success(Bitmap image, AnalyzerResult result) {
+        AnalyzerResult success = from(result);
+        success.image = image;
+        success.results = result.results;
+        return success;
+    }
+
+    public static AnalyzerResult fail(Exception exception) {
+        return new AnalyzerResult(false, null, exception);
+    }
+
+    /**
+     * A success at the tracked position; its image is set afterwards.
+     */
+    public static AnalyzerResult from(TrackingResult tracking) {
+        AnalyzerResult result = new AnalyzerResult(true, null, null);
+        result.setBoundingBox(tracking.getBoundingBox());
+        result.setRotationDegrees(tracking.getRotationDegrees());
+        result.setSourceSize(tracking.getSourceSize());
+        result.setTrackingId(tracking.getTrackingId());
+        return result;
     }
 
     public boolean isSuccess() {
@@ -54,11 +62,11 @@ public class AnalyzerResult {
         this.image = image;
     }
 
-    public TrackingResult getResults() {
+    public Bundle getResults() {
         return results;
     }
 
-    public void setResults(TrackingResult results) {
+    public void setResults(Bundle results) {
         this.results = results;
     }
 
