@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 
 import androidx.camera.core.ImageProxy;
 
@@ -22,23 +20,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IdProcessorsTest {
 
     @Test
     public void passportPageIsFoundOnTheFrameCroppedAndItsPhotoSaved() {
         // A light 500x350 page on a dark 800x600 frame.
-        Bitmap frame = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(frame);
-        canvas.drawColor(Color.rgb(30, 30, 30));
-        Paint paint = new Paint();
-        paint.setColor(Color.rgb(235, 235, 220));
-        canvas.drawRect(150, 125, 650, 475, paint);
+        Bitmap frame = darkFrame();
+        int[] page = new int[500 * 350];
+        java.util.Arrays.fill(page, Color.rgb(235, 235, 220));
+        frame.setPixels(page, 0, 500, 150, 125, 500, 350);
 
         PasaporteProcessor processor = new PasaporteProcessor();
         IdentityDocument passport = new IdentityDocument("PASAPORTE");
@@ -59,13 +53,18 @@ public class IdProcessorsTest {
 
     @Test
     public void frameWithoutADocumentIsRejected() {
-        Bitmap frame = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
-        new Canvas(frame).drawColor(Color.rgb(30, 30, 30));
+        Bitmap frame = darkFrame();
         PasaporteProcessor processor = new PasaporteProcessor();
         processor.setIdentityDocument(new IdentityDocument("PASAPORTE"));
         processor.processImage((ImageProxy) null);
 
         assertFalse(processor.processImage(frame).isSuccess());
+    }
+
+    private static Bitmap darkFrame() {
+        Bitmap frame = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.rgb(30, 30, 30));
+        return frame;
     }
 
     @Test
