@@ -1,0 +1,18 @@
+package com.global.imac.global360.domain.usecase.commandcenter;
+
+import com.global.imac.global360.data.remote.PublicApiServices;
+import com.global.imac.global360.data.remote.Sos360Service;
+
+import javax.inject.Inject;
+
+public class ObtainDataCommandCenterUseCase {
+
+    private final Sos360Service sos360Service;
+    private final PublicApiServices publicApiServices;
+
+    @Inject
+    public ObtainDataCommandCenterUseCase(Sos360Service sos360Service, PublicApiServices publicApiServices) {
+        this.sos360Service = sos360Service;
+        this.publicApiServices = publicApiServices;
+    }
+}

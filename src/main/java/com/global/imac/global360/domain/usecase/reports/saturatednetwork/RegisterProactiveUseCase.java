@@ -1,0 +1,15 @@
+package com.global.imac.global360.domain.usecase.reports.saturatednetwork;
+
+import com.global.imac.global360.data.repository.repositoriesmanager.reports.SaturatedNetworkRepository;
+
+import javax.inject.Inject;
+
+public class RegisterProactiveUseCase {
+
+    private final SaturatedNetworkRepository saturatedNetworkRepository;
+
+    @Inject
+    public RegisterProactiveUseCase(SaturatedNetworkRepository saturatedNetworkRepository) {
+        this.saturatedNetworkRepository = saturatedNetworkRepository;
+    }
+}
