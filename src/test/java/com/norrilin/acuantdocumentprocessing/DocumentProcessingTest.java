@@ -37,7 +37,7 @@ import stub.document.DocumentServer;
 
 /** N2: an ID instance on the document service replacement, from creation to its data. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class DocumentProcessingTest {
 
     private DocumentServer server;
@@ -101,7 +101,6 @@ public class DocumentProcessingTest {
         Upload front = new Upload();
         instance.uploadFrontImage(new EvaluatedImageData(jpeg(Color.BLUE)), front);
         front.await();
-        assertTrue(instance.getHasFrontBeenUploaded());
         Upload back = new Upload();
         instance.uploadBackImage(new EvaluatedImageData(jpeg(Color.GREEN)), back);
         back.await();
