@@ -2,6 +2,9 @@ package com.global.imac.global360.data.dagger.modules;
 
 import android.app.Application;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.room.Room;
 
 import com.global.imac.global360.data.database.dao.App360ResponseDao;
@@ -205,5 +208,27 @@ public class RoomModule {
                                                       UserLocationDao userLocationDao,
                                                       LocalGovernmentAccount localGovernmentAccount) {
         return new Usuario360Repository(usuario360Database, usuariosAppDao, modulosUserDao, empleadosResponseDao, app360ResponseDao, claro360ResponseDao, condicionMedicaResponseDao, telemedicinaMedicoResponseDao, telemedicinaPacienteResponseDao, rutasGuardadasDao, mainMenuOrderAPI, perfil360ResponseDao, videoVigilanciaDao, brigadistasDao, historialOtrasVacunasDao, historialPesoTallaDao, historialVacunasDao, vacunacionResponseDao, contactsUserDao, messagesUserDao, chatsUserDao, messengerDao, userSessionIdDao, videoAnalyticsDao, localWorkData, localVideoAnalyticsData, localContactsData, localChatsData, userLocationDao, localGovernmentAccount);
+    }
+
+    /**
+     * View models built with the user repository (a public constructor taking Usuario360Repository)
+     * or, failing that, with their no-argument constructor.
+     */
+    public ViewModelProvider.Factory provideViewModelFactory(Usuario360Repository usuario360Repository) {
+        return new ViewModelProvider.Factory() {
+            @NonNull
+            @Override
+            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+                try {
+                    try {
+                        return modelClass.getConstructor(Usuario360Repository.class).newInstance(usuario360Repository);
+                    } catch (NoSuchMethodException e) {
+                        return modelClass.getConstructor().newInstance();
+                    }
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalArgumentException("Cannot create " + modelClass.getName(), e);
+                }
+            }
+        };
     }
 }
