@@ -1,14 +1,17 @@
 package com.global.imac.global360.data.remote;
 
+import com.global.imac.global360.data.database.dbmodels.modules.UserSessionId;
 import com.global.imac.global360.data.model.dataclasses.requests.CentroMandoRequest;
 import com.global.imac.global360.data.model.dataclasses.requests.ConsultaCuenta360Request;
 import com.global.imac.global360.data.model.dataclasses.requests.ConsultaNuevaVersionRequest;
 import com.global.imac.global360.data.model.dataclasses.requests.RedireccionamientoMunicipiosRequest;
+import com.global.imac.global360.data.model.dataclasses.requests.SessionIdRequest;
 import com.global.imac.global360.data.model.dataclasses.responses.CentroMandoResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.ConsultaCuenta360Response;
 import com.global.imac.global360.data.model.dataclasses.responses.DispositivosResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.RedireccionamientoMunicipiosResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.RegistroModuloResponse;
+import com.global.imac.global360.data.model.dataclasses.responses.SessionIdResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.VersionAppResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.home.HomeSegmentResponse;
 
@@ -18,6 +21,7 @@ import io.reactivex.rxjava3.core.Single;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface OnBoarding360 {
     @GET("home/botones")
@@ -37,4 +41,10 @@ public interface OnBoarding360 {
 
     @POST("dispositivos/registro")
     Single<RegistroModuloResponse> postRegistroModulo(@Body DispositivosResponse dispositivosResponse);
+
+    @GET("pagos/sesion/{id}")
+    Single<UserSessionId> getUserSession(@Path("id") String id);
+
+    @POST("pagos/sesion-id")
+    Single<SessionIdResponse> postSessionId(@Body SessionIdRequest sessionIdRequest);
 }

@@ -1,14 +1,17 @@
 package com.global.imac.global360.data.remote;
 
+import com.global.imac.global360.data.database.dbmodels.modules.UserSessionId;
 import com.global.imac.global360.data.model.dataclasses.requests.CentroMandoRequest;
 import com.global.imac.global360.data.model.dataclasses.requests.ConsultaCuenta360Request;
 import com.global.imac.global360.data.model.dataclasses.requests.ConsultaNuevaVersionRequest;
 import com.global.imac.global360.data.model.dataclasses.requests.RedireccionamientoMunicipiosRequest;
+import com.global.imac.global360.data.model.dataclasses.requests.SessionIdRequest;
 import com.global.imac.global360.data.model.dataclasses.responses.CentroMandoResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.ConsultaCuenta360Response;
 import com.global.imac.global360.data.model.dataclasses.responses.DispositivosResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.RedireccionamientoMunicipiosResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.RegistroModuloResponse;
+import com.global.imac.global360.data.model.dataclasses.responses.SessionIdResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.VersionAppResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.home.HomeSegmentResponse;
 
@@ -48,5 +51,13 @@ public class OnBoarding360Repository {
 
     public Single<RegistroModuloResponse> postRegistroModulo(DispositivosResponse dispositivosResponse) {
         return onBoarding360.postRegistroModulo(dispositivosResponse);
+    }
+
+    public Single<UserSessionId> getUserSession(String id) {
+        return onBoarding360.getUserSession(id);
+    }
+
+    public Single<SessionIdResponse> postSessionId(SessionIdRequest sessionIdRequest) {
+        return onBoarding360.postSessionId(sessionIdRequest);
     }
 }
