@@ -1,10 +1,12 @@
 package com.global.imac.global360.data.repository.services.reports
 
+import com.global.imac.global360.data.model.response.activation.ActivationRequestResponse
 import com.global.imac.global360.data.model.response.activation.ActivationResponse
 import com.global.imac.global360.data.model.response.activation.SotDetailResponse
 import com.global.imac.global360.data.model.response.activation.SotInitRequest
 import com.global.imac.global360.data.model.response.activation.SotResponse
 import com.global.imac.global360.data.model.response.activation.TypeClientResponse
+import com.global.imac.global360.data.model.response.request.ActivationExtendsRequest
 import com.global.imac.global360.data.model.response.request.ActivationObservationsRequest
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -32,4 +34,10 @@ interface ActivationsNetworkServices {
 
     @GET("tipos-cliente")
     suspend fun getTypeClients(): List<TypeClientResponse>
+
+    @GET("catalogos/{idSot}")
+    suspend fun getCatalogs(@Path("idSot") idSot: Int): ActivationResponse<ActivationRequestResponse>
+
+    @POST("solicitudes/ampliacion")
+    suspend fun extendActivation(@Body request: ActivationExtendsRequest): ActivationResponse<Any>
 }

@@ -1,10 +1,12 @@
 package com.global.imac.global360.data.repository.repositoriesmanager.reports.activations
 
+import com.global.imac.global360.data.model.response.activation.ActivationRequestResponse
 import com.global.imac.global360.data.model.response.activation.ActivationResponse
 import com.global.imac.global360.data.model.response.activation.SotDetailResponse
 import com.global.imac.global360.data.model.response.activation.SotInitRequest
 import com.global.imac.global360.data.model.response.activation.SotResponse
 import com.global.imac.global360.data.model.response.activation.TypeClientResponse
+import com.global.imac.global360.data.model.response.request.ActivationExtendsRequest
 import com.global.imac.global360.data.model.response.request.ActivationObservationsRequest
 import com.global.imac.global360.data.repository.services.reports.ActivationsNetworkServices
 import javax.inject.Inject
@@ -29,4 +31,10 @@ class ActivationsRepository @Inject constructor(
 
     suspend fun getTypeClients(): List<TypeClientResponse> =
         activationsNetworkServices.getTypeClients()
+
+    suspend fun getCatalogs(idSot: Int): ActivationResponse<ActivationRequestResponse> =
+        activationsNetworkServices.getCatalogs(idSot)
+
+    suspend fun extendActivation(request: ActivationExtendsRequest): ActivationResponse<Any> =
+        activationsNetworkServices.extendActivation(request)
 }
