@@ -2,6 +2,7 @@ package com.global.imac.global360.util;
 
 import android.content.Context;
 import android.util.TypedValue;
+import android.view.View;
 
 public class ViewUtils {
 
@@ -9,5 +10,10 @@ public class ViewUtils {
     public static int getDpValuesFromDisplayMetrics(Context context, int dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
                 context.getResources().getDisplayMetrics());
+    }
+
+    /** Shows the view, or removes it from the layout. */
+    public static void changeVisibility(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

@@ -1,0 +1,10 @@
+// Replacement of ChatKit (not served): the author of a chat message.
+package com.stfalcon.chatkit.commons.models;
+
+public interface IUser {
+    String getId();
+
+    String getName();
+
+    String getAvatar();
+}
