@@ -74,6 +74,12 @@ public class DocumentProcessingTest {
         }
     }
 
+    private static void awaitFlag(java.util.function.BooleanSupplier flag) throws InterruptedException {
+        for (int i = 0; i < 300 && !flag.getAsBoolean(); i++) {
+            Thread.sleep(10);
+        }
+    }
+
     private static byte[] jpeg(int color) {
         Bitmap bitmap = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
@@ -101,9 +107,12 @@ public class DocumentProcessingTest {
         Upload front = new Upload();
         instance.uploadFrontImage(new EvaluatedImageData(jpeg(Color.BLUE)), front);
         front.await();
+        // The service marks a side uploaded only after its listener has run.
+        awaitFlag(instance::getHasFrontBeenUploaded);
         Upload back = new Upload();
         instance.uploadBackImage(new EvaluatedImageData(jpeg(Color.GREEN)), back);
         back.await();
+        awaitFlag(instance::getHasBackBeenUploaded);
         // A second front goes as PUT; a POST of a stored side is refused by the service.
         Upload frontAgain = new Upload();
         instance.uploadFrontImage(new EvaluatedImageData(jpeg(Color.RED)), frontAgain);
