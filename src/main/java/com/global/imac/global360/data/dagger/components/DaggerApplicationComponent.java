@@ -1245,7 +1245,7 @@ public final class DaggerApplicationComponent {
       // larger count. The providers are unscoped, so each get() returns a new worker factory. The
       // provider fields are declared below this method but assigned in initialize5. The
       // constructor finishes that step before factory() can be called.
-      return MapBuilder.<Class<? extends ListenableWorker>, javax.inject.Provider<ChildWorkerFactory>>newMapBuilder(5).put(RutasWorker.class, rutasWorkerFactoryProvider).put(UpdatesWorker.class, updatesWorkerFactoryProvider).put(RoutesWorker.class, routesWorkerFactoryProvider).put(UpdateFirebaseTokenWorkManager.class, updateFirebaseTokenWorkManagerFactoryProvider).put(DownloadNewVersionWork.class, downloadNewVersionWorkFactoryProvider).build();
+      return MapBuilder.<Class<? extends ListenableWorker>, javax.inject.Provider<ChildWorkerFactory>>newMapBuilder(5).put(RutasWorker.class, (Provider) rutasWorkerFactoryProvider).put(UpdatesWorker.class, (Provider) updatesWorkerFactoryProvider).put(RoutesWorker.class, (Provider) routesWorkerFactoryProvider).put(UpdateFirebaseTokenWorkManager.class, (Provider) updateFirebaseTokenWorkManagerFactoryProvider).put(DownloadNewVersionWork.class, (Provider) downloadNewVersionWorkFactoryProvider).build();
     }
 
     private Provider<RutasWorker.Factory> rutasWorkerFactoryProvider;
