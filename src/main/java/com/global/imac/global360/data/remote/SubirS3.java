@@ -3,6 +3,7 @@ package com.global.imac.global360.data.remote;
 import android.content.Context;
 import android.os.StrictMode;
 
+import com.amazonaws.auth.AnonymousAWSCredentials;
 import com.amazonaws.auth.CognitoCredentialsProvider;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
@@ -10,6 +11,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
+import com.amazonaws.services.cognitoidentity.AmazonCognitoIdentityClient;
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.global.imac.global360.R;
 import com.global.imac.global360.ui.feature.communications.messenger.MessengerFragment;
@@ -29,6 +31,9 @@ public class SubirS3 {
 
     private static final String COGNITO_POOL_ID = "us-east-1:00000000-0000-0000-0000-000000000000";
 
+    /** System property: base URL of an S3 and Cognito Identity endpoint to use instead of AWS. */
+    public static final String LOCAL_URL_PROPERTY = "global360.s3.url";
+
     /**
      * Starts an upload of path under the key nombreArchivo in BUCKET_NAME and returns at once.
      * Progress, completion and errors reach the caller only through transferListener.
@@ -41,8 +46,16 @@ public class SubirS3 {
         // access
         CognitoCredentialsProvider credentialsProvider = new CognitoCredentialsProvider(
                 COGNITO_POOL_ID, Regions.US_EAST_1);
+        String localUrl = System.getProperty(LOCAL_URL_PROPERTY);
+        if (localUrl != null) {
+            AmazonCognitoIdentityClient cognito = new AmazonCognitoIdentityClient(new AnonymousAWSCredentials());
+            cognito.setRegion(Region.getRegion(Regions.US_EAST_1));
+            cognito.setEndpoint(localUrl);
+            credentialsProvider = new CognitoCredentialsProvider(null, COGNITO_POOL_ID, null, null, cognito, null);
+        }
         // Create a Client to your AWS account
         AmazonS3Client s3 = new AmazonS3Client(credentialsProvider, Region.getRegion(Regions.US_EAST_1));
+        if (localUrl != null) s3.setEndpoint(localUrl);
 
         // A new Cognito provider, S3 client and TransferUtility are built on every call; nothing
         // is shared between uploads.
