@@ -150,6 +150,10 @@ public class Usuario360Repository {
         return perfil360ResponseDao.getPerfil360();
     }
 
+    public Single<List<Perfil360>> getUserProfile() {
+        return perfil360ResponseDao.getUserProfile();
+    }
+
     public Single<List<UsuariosApp>> getUsuariosApp() {
         return usuariosAppDao.getUsuariosApp();
     }

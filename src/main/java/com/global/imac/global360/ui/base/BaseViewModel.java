@@ -1,0 +1,55 @@
+package com.global.imac.global360.ui.base;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.global.imac.global360.data.database.repository.Usuario360Repository;
+import com.global.imac.global360.domain.model.usermodules.ProfileInformation;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import timber.log.Timber;
+
+/**
+ * Base of the screens' view models: the user's local data and the subscriptions that end with the
+ * view model.
+ */
+public abstract class BaseViewModel extends ViewModel {
+
+    private final Usuario360Repository userRepository;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    public BaseViewModel(Usuario360Repository userRepository) {
+        this.userRepository = userRepository;
+    }
+
+    public Usuario360Repository getUserRepository() {
+        return userRepository;
+    }
+
+    public CompositeDisposable getCompositeDisposable() {
+        return compositeDisposable;
+    }
+
+    /**
+     * Reads the stored profile and posts it to profileInformation; nothing is posted while no
+     * profile is stored.
+     */
+    public Disposable getProfiles(Usuario360Repository userRepository, MutableLiveData<ProfileInformation> profileInformation) {
+        return userRepository.getUserProfile()
+                .subscribeOn(Schedulers.io())
+                .subscribe(profiles -> {
+                    if (!profiles.isEmpty()) {
+                        profileInformation.postValue(new ProfileInformation(profiles.get(0)));
+                    }
+                }, Timber::e);
+    }
+
+    @Override
+    protected void onCleared() {
+        compositeDisposable.clear();
+        super.onCleared();
+    }
+}
