@@ -61,6 +61,10 @@ public final class Backend360 implements AutoCloseable {
 
     public final Claro360Backend claro360 = new Claro360Backend(this);
     public final ActivationsBackend activations = new ActivationsBackend(this);
+    public final PaymentBackend payments = new PaymentBackend(this);
+
+    /** The headers of the request being answered on this thread. */
+    private static final ThreadLocal<com.sun.net.httpserver.Headers> REQUEST_HEADERS = new ThreadLocal<>();
 
     private Backend360() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -116,6 +120,7 @@ public final class Backend360 implements AutoCloseable {
         for (Route route : routes) {
             Matcher matcher = route.path.matcher(path);
             if (route.method.equals(method) && matcher.matches()) {
+                REQUEST_HEADERS.set(exchange.getRequestHeaders());
                 return route.handler.handle(matcher, readBody(exchange.getRequestBody()));
             }
         }
@@ -137,6 +142,11 @@ public final class Backend360 implements AutoCloseable {
         json.addProperty("success", success);
         json.addProperty(messageName, message);
         return json;
+    }
+
+    /** A header of the request being answered; null when it has none. */
+    static String header(String name) {
+        return REQUEST_HEADERS.get().getFirst(name);
     }
 
     static String text(JsonObject body, String name) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.global.imac.global360.data.database.repository.Usuario360Repository;
+import com.global.imac.global360.domain.model.usermodules.Claro360Information;
 import com.global.imac.global360.domain.model.usermodules.ProfileInformation;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -43,6 +44,20 @@ public abstract class BaseViewModel extends ViewModel {
                 .subscribe(profiles -> {
                     if (!profiles.isEmpty()) {
                         profileInformation.postValue(new ProfileInformation(profiles.get(0)));
+                    }
+                }, Timber::e);
+    }
+
+    /**
+     * Reads the stored 360 account and posts it to claro360Information; nothing is posted while no
+     * account is stored.
+     */
+    public Disposable getClaroModule(Usuario360Repository userRepository, MutableLiveData<Claro360Information> claro360Information) {
+        return userRepository.getClaro360Profile()
+                .subscribeOn(Schedulers.io())
+                .subscribe(accounts -> {
+                    if (!accounts.isEmpty()) {
+                        claro360Information.postValue(new Claro360Information(accounts.get(0)));
                     }
                 }, Timber::e);
     }

@@ -32,6 +32,7 @@ import com.global.imac.global360.data.database.datasource.video.LocalVideoAnalyt
 import com.global.imac.global360.data.database.datasource.work.LocalWorkData;
 import com.global.imac.global360.data.database.dbmodels.modules.UsuariosApp;
 import com.global.imac.global360.data.database.room.Usuario360Database;
+import com.global.imac.global360.data.model.dataclasses.responses.modules360.Claro360Response;
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.Perfil360;
 import com.global.imac.global360.data.remote.MainMenuOrderAPI;
 
@@ -152,6 +153,10 @@ public class Usuario360Repository {
 
     public Single<List<Perfil360>> getUserProfile() {
         return perfil360ResponseDao.getUserProfile();
+    }
+
+    public Single<List<Claro360Response>> getClaro360Profile() {
+        return claro360ResponseDao.getClaro360Profile();
     }
 
     public Single<List<UsuariosApp>> getUsuariosApp() {

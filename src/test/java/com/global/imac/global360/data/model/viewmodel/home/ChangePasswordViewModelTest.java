@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.global.imac.global360.LocalRepositories;
 import com.global.imac.global360.backend.Backend360;
 import com.global.imac.global360.data.dagger.modules.NetworkModule;
 import com.global.imac.global360.data.dagger.modules.RoomModule;
@@ -53,18 +54,7 @@ public class ChangePasswordViewModelTest {
         profile.setNombre("Ana");
         Executors.newSingleThreadExecutor().submit(() -> database.perfil360ResponseDao().insertPerfil360(profile)).get();
 
-        ViewModelProvider.Factory factory = room.provideViewModelFactory(room.provideUsuarioRepository(database,
-                room.provideUsuariosAppDao(database), room.providesModulosUserDao(database), room.provideEmpleadosResponseDao(database),
-                room.provideApp360ResponseDao(database), room.provideClaro360ResponseDao(database), room.provideCondicionMedicaResponseDao(database),
-                room.provideTelemedicinaMedicoResponseDao(database), room.provideTelemedicinaPacienteResponseDao(database),
-                room.provideRutasGuardadasDao(database), NetworkModule.provideMainMenuOrderAPI(NetworkModule.provideRetrofitPlataformaControlador()),
-                room.providePerfil360Dao(database), room.providesVideovigilanciaDao(database), room.providesBrigadistasDao(database),
-                room.providesHistorialOtrasVacunasDao(database), room.providesHistorialPesoTallaDao(database),
-                room.providesHistorialVacunasDao(database), room.providesVacunacionResponseDao(database),
-                room.providesContactsUserDao(database), room.providesMessagesUserDao(database), room.providesChatsUserDao(database),
-                room.providesMessengerDao(database), room.providesUserSessionIdDao(database), room.providesVideoAnalyticsDao(database),
-                room.provideWorkLocalData(database), room.provideVideoAnalyticsLocalData(database), room.provideLocalContactsData(database),
-                room.provideLocalChatsData(database), room.providesUserLocationDao(database), room.provideLocalGovernmentAccount(database)));
+        ViewModelProvider.Factory factory = room.provideViewModelFactory(LocalRepositories.usuario360Repository(room, database));
         viewModel = new ViewModelProvider(new ViewModelStore(), factory).get(ChangePasswordViewModel.class);
         viewModel.setClaro360Repository(new Claro360Repository(NetworkModule.provideClaro360(NetworkModule.claro360())));
         await(viewModel.getProfileInformation());
