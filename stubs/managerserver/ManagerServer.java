@@ -22,7 +22,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * can't be had here: a small HTTP server on the loopback address with in-memory state. It issues
  * OAuth password-grant tokens to registered clients (HTTP Basic client:secret) for registered
  * users, and checks tokens it issued (answering their jti). Unknown clients get 401, bad grants
- * 400, with an OAuth error body. Point the SDK at getBaseUrl().
+ * 400, with an OAuth error body. It keeps the validation of each finished process (published with
+ * publishValidation) and serves it, and its detail, to requests bearing a token it issued (401
+ * otherwise, 404 for an unknown requisition). Point the SDK at getBaseUrl().
  */
 public class ManagerServer implements Closeable {
 
@@ -31,11 +33,14 @@ public class ManagerServer implements Closeable {
     private final Map<String, String> users = new ConcurrentHashMap<>();
     /** access token → jti */
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** requisition id → validation data */
+    private final Map<String, JsonObject> validations = new ConcurrentHashMap<>();
 
     public ManagerServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/oauth/token", this::token);
         server.createContext("/oauth/check_token", this::checkToken);
+        server.createContext("/validations/", this::validation);
         server.start();
     }
 
@@ -49,6 +54,32 @@ public class ManagerServer implements Closeable {
 
     public void registerUser(String username, String password) {
         users.put(username, password);
+    }
+
+    public void publishValidation(String requisitionId, JsonObject data) {
+        validations.put(requisitionId, data);
+    }
+
+    private void validation(HttpExchange exchange) throws IOException {
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        if (header == null || !header.toLowerCase().startsWith("bearer ") || !tokens.containsKey(header.substring(7))) {
+            send(exchange, 401, error("unauthorized"));
+            return;
+        }
+        String[] path = exchange.getRequestURI().getPath().substring("/validations/".length()).split("/");
+        JsonObject data = validations.get(path[0]);
+        if (data == null) {
+            send(exchange, 404, error("not_found"));
+            return;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        if (path.length > 1 && "detail".equals(path[1])) {
+            body.addProperty("message", data.has("status") ? data.get("status").getAsString() : null);
+        } else {
+            body.add("data", data);
+        }
+        send(exchange, 200, body);
     }
 
     private void token(HttpExchange exchange) throws IOException {

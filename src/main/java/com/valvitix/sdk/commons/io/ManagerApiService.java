@@ -1,16 +1,23 @@
 package com.valvitix.sdk.commons.io;
 
+import com.valvitix.sdk.commons.io.model.BaseResponse;
 import com.valvitix.sdk.commons.io.model.CheckTokenResponse;
 import com.valvitix.sdk.commons.io.model.TokenResponse;
+import com.valvitix.sdk.commons.model.resume.ValidationResponse;
 
 import java.util.Map;
 
 import io.reactivex.Observable;
+import okhttp3.MultipartBody;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.HeaderMap;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
 
 /**
  * The manager API of the SDK.
@@ -30,4 +37,16 @@ public interface ManagerApiService {
     Observable<CheckTokenResponse> checkTokenHSBC(@HeaderMap Map<String, String> headers,
                                                   @Header("Authorization") String authorization,
                                                   @Field("token") String token);
+
+    @Multipart
+    @POST("biometrics/compare-faces")
+    Observable<BaseResponse> sendCompareFacesNew(@Part MultipartBody.Part image1,
+                                                 @Part MultipartBody.Part image2,
+                                                 @Part MultipartBody.Part externalRefId);
+
+    @GET("validations/{requisitionId}")
+    Observable<ValidationResponse> getValidationData(@Path("requisitionId") String requisitionId);
+
+    @GET("validations/{requisitionId}/detail")
+    Observable<BaseResponse> getValidationDetail(@Path("requisitionId") String requisitionId);
 }
