@@ -4,7 +4,10 @@ import android.content.Context;
 
 import com.valvitix.sdk.commons.config.FadConfig;
 import com.valvitix.sdk.commons.config.module.IdentityConfig;
+import com.valvitix.sdk.commons.db.ResumeRepository;
 import com.valvitix.sdk.commons.model.identity.IdentityModel;
+import com.valvitix.sdk.data.db.FadDatabase;
+import com.valvitix.sdk.data.db.repository.ResumeRepositoryImpl;
 
 /**
  * The running module's shared objects: its configuration and the models its screens fill. The
@@ -51,5 +54,9 @@ public class FadModule {
             identityModel = new IdentityModel();
         }
         return identityModel;
+    }
+
+    public ResumeRepository getResumeRepository() {
+        return new ResumeRepositoryImpl(FadDatabase.getInstance(context));
     }
 }

@@ -14,6 +14,7 @@ public class FadConfig implements Serializable {
 
     private final Map<Module, BaseConfig> configs = new LinkedHashMap<>();
     private FadCredentials credentials;
+    private String processId;
 
     public FadConfig(BaseConfig... moduleConfigs) {
         for (BaseConfig moduleConfig : moduleConfigs) {
@@ -23,6 +24,21 @@ public class FadConfig implements Serializable {
 
     public BaseConfig getConfig(Module module) {
         return configs.get(module);
+    }
+
+    /**
+     * The modules of the process, in the order they run.
+     */
+    public Module[] getModules() {
+        return configs.keySet().toArray(new Module[0]);
+    }
+
+    public String getProcessId() {
+        return processId;
+    }
+
+    public void setProcessId(String processId) {
+        this.processId = processId;
     }
 
     public FadCredentials getCredentials() {
