@@ -24,7 +24,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * users, and checks tokens it issued (answering their jti). Unknown clients get 401, bad grants
  * 400, with an OAuth error body. It keeps the validation of each finished process (published with
  * publishValidation) and serves it, and its detail, to requests bearing a token it issued (401
- * otherwise, 404 for an unknown requisition). Point the SDK at getBaseUrl().
+ * otherwise, 404 for an unknown requisition), and opens a FaceTec session (a new session token)
+ * for such requests. Point the SDK at getBaseUrl().
  */
 public class ManagerServer implements Closeable {
 
@@ -41,6 +42,7 @@ public class ManagerServer implements Closeable {
         server.createContext("/oauth/token", this::token);
         server.createContext("/oauth/check_token", this::checkToken);
         server.createContext("/validations/", this::validation);
+        server.createContext("/facetec/session-token", this::faceTecSession);
         server.start();
     }
 
@@ -60,10 +62,27 @@ public class ManagerServer implements Closeable {
         validations.put(requisitionId, data);
     }
 
-    private void validation(HttpExchange exchange) throws IOException {
+    private boolean isAuthorized(HttpExchange exchange) throws IOException {
         String header = exchange.getRequestHeaders().getFirst("Authorization");
         if (header == null || !header.toLowerCase().startsWith("bearer ") || !tokens.containsKey(header.substring(7))) {
             send(exchange, 401, error("unauthorized"));
+            return false;
+        }
+        return true;
+    }
+
+    private void faceTecSession(HttpExchange exchange) throws IOException {
+        if (!isAuthorized(exchange)) {
+            return;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        body.addProperty("sessionToken", UUID.randomUUID().toString());
+        send(exchange, 200, body);
+    }
+
+    private void validation(HttpExchange exchange) throws IOException {
+        if (!isAuthorized(exchange)) {
             return;
         }
         String[] path = exchange.getRequestURI().getPath().substring("/validations/".length()).split("/");

@@ -2,6 +2,7 @@ package com.valvitix.sdk.commons.io;
 
 import com.valvitix.sdk.commons.io.model.BaseResponse;
 import com.valvitix.sdk.commons.io.model.CheckTokenResponse;
+import com.valvitix.sdk.commons.io.model.FaceTecSession;
 import com.valvitix.sdk.commons.io.model.TokenResponse;
 import com.valvitix.sdk.commons.model.resume.ValidationResponse;
 
@@ -49,4 +50,7 @@ public interface ManagerApiService {
 
     @GET("validations/{requisitionId}/detail")
     Observable<BaseResponse> getValidationDetail(@Path("requisitionId") String requisitionId);
+
+    @GET("facetec/session-token")
+    Observable<FaceTecSession> getFaceTecSession();
 }
