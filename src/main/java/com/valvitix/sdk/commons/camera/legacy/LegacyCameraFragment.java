@@ -669,6 +669,7 @@ public class LegacyCameraFragment extends Fragment implements CompatCamera,  Cam
         super.onViewCreated(view, savedInstanceState);
 
         filesDir = getContext().getFilesDir();
+        rootLayout = (FrameLayout) view;
 
         overlayView = view.findViewById(R.id.overlay_view);
         textureView = view.findViewById(R.id.texture);

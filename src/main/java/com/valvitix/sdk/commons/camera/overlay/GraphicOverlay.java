@@ -8,11 +8,12 @@ import com.valvitix.sdk.commons.camera.processor.AnalyzerResult;
 /**
  * A graphic drawn by an OverlayView, told of each tracked object.
  */
-public abstract class GraphicOverlay {
+public abstract class GraphicOverlay implements ObjectTracker.ObjectTrackingListener {
 
     public void onAttached(OverlayView overlayView) {
     }
 
+    @Override
     public abstract void onObjectTracked(AnalyzerResult analyzerResult);
 
     public abstract void onDraw(Canvas canvas);
