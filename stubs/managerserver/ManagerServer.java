@@ -25,7 +25,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * 400, with an OAuth error body. It keeps the validation of each finished process (published with
  * publishValidation) and serves it, and its detail, to requests bearing a token it issued (401
  * otherwise, 404 for an unknown requisition), and opens a FaceTec session (a new session token)
- * for such requests. Point the SDK at getBaseUrl().
+ * for such requests. It records the events each process reports; a proof of life
+ * (PROOF_LIFE_CORRECT) scores 1 when its face capture is a readable image, any other event 0.
+ * Point the SDK at getBaseUrl().
  */
 public class ManagerServer implements Closeable {
 
@@ -34,6 +36,8 @@ public class ManagerServer implements Closeable {
     private final Map<String, String> users = new ConcurrentHashMap<>();
     /** access token → jti */
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** process id → events reported, in order */
+    private final Map<String, java.util.List<String>> events = new ConcurrentHashMap<>();
     /** requisition id → validation data */
     private final Map<String, JsonObject> validations = new ConcurrentHashMap<>();
 
@@ -43,6 +47,7 @@ public class ManagerServer implements Closeable {
         server.createContext("/oauth/check_token", this::checkToken);
         server.createContext("/validations/", this::validation);
         server.createContext("/facetec/session-token", this::faceTecSession);
+        server.createContext("/processes/", this::event);
         server.start();
     }
 
@@ -69,6 +74,30 @@ public class ManagerServer implements Closeable {
             return false;
         }
         return true;
+    }
+
+    public java.util.List<String> getEvents(String processId) {
+        return events.getOrDefault(processId, java.util.Collections.emptyList());
+    }
+
+    private void event(HttpExchange exchange) throws IOException {
+        if (!isAuthorized(exchange)) {
+            return;
+        }
+        String processId = exchange.getRequestURI().getPath().substring("/processes/".length()).split("/")[0];
+        JsonObject request = com.google.gson.JsonParser.parseString(
+                new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        String event = request.get("event").getAsString();
+        events.computeIfAbsent(processId, id -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(event);
+        int score = 0;
+        if ("PROOF_LIFE_CORRECT".equals(event) && request.has("faceCapture")) {
+            byte[] image = Base64.getDecoder().decode(request.get("faceCapture").getAsString());
+            score = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(image)) != null ? 1 : 0;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        body.addProperty("score", score);
+        send(exchange, 200, body);
     }
 
     private void faceTecSession(HttpExchange exchange) throws IOException {

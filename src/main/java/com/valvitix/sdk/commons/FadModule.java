@@ -3,11 +3,17 @@ package com.valvitix.sdk.commons;
 import android.content.Context;
 
 import com.valvitix.sdk.commons.config.FadConfig;
+import com.valvitix.sdk.commons.config.module.FaceConfig;
 import com.valvitix.sdk.commons.config.module.IdentityConfig;
+import com.valvitix.sdk.commons.db.FaceRepository;
 import com.valvitix.sdk.commons.db.ResumeRepository;
+import com.valvitix.sdk.commons.model.face.FaceCaptureResult;
 import com.valvitix.sdk.commons.model.identity.IdentityModel;
+import com.valvitix.sdk.commons.usecase.ManagerContract;
 import com.valvitix.sdk.data.db.FadDatabase;
+import com.valvitix.sdk.data.db.repository.FaceRepositoryImpl;
 import com.valvitix.sdk.data.db.repository.ResumeRepositoryImpl;
+import com.valvitix.sdk.manager.usecase.SaveValidationUseCaseImpl;
 
 /**
  * The running module's shared objects: its configuration and the models its screens fill. The
@@ -20,6 +26,7 @@ public class FadModule {
     private final Context context;
     private final FadConfig config;
     private IdentityModel identityModel;
+    private FaceCaptureResult faceCaptureModel;
 
     public FadModule(Context context, FadConfig config) {
         this.context = context;
@@ -58,5 +65,24 @@ public class FadModule {
 
     public ResumeRepository getResumeRepository() {
         return new ResumeRepositoryImpl(FadDatabase.getInstance(context));
+    }
+
+    public FaceConfig getFaceConfig() {
+        return (FaceConfig) config.getConfig(Module.FACE);
+    }
+
+    public FaceCaptureResult getFaceCaptureModel() {
+        if (faceCaptureModel == null) {
+            faceCaptureModel = new FaceCaptureResult();
+        }
+        return faceCaptureModel;
+    }
+
+    public FaceRepository getFaceRepository() {
+        return new FaceRepositoryImpl(FadDatabase.getInstance(context));
+    }
+
+    public ManagerContract.SaveValidationUseCase getSaveValidationUseCase() {
+        return new SaveValidationUseCaseImpl(FadDatabase.getInstance(context), context, config.getProcessId());
     }
 }

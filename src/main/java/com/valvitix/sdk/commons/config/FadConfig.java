@@ -15,6 +15,10 @@ public class FadConfig implements Serializable {
     private final Map<Module, BaseConfig> configs = new LinkedHashMap<>();
     private FadCredentials credentials;
     private String processId;
+    private ClientConfig clientConfig;
+    private boolean eventTracking;
+    private boolean portraitMode = true;
+    private int currentAttempts;
 
     public FadConfig(BaseConfig... moduleConfigs) {
         for (BaseConfig moduleConfig : moduleConfigs) {
@@ -47,5 +51,36 @@ public class FadConfig implements Serializable {
 
     public void setCredentials(FadCredentials credentials) {
         this.credentials = credentials;
+    }
+
+    public ClientConfig getClientConfig() {
+        return clientConfig;
+    }
+
+    public void setClientConfig(ClientConfig clientConfig) {
+        this.clientConfig = clientConfig;
+    }
+
+    /**
+     * True when each step of the process is reported to the manager API as it happens.
+     */
+    public boolean isEventTracking() {
+        return eventTracking;
+    }
+
+    public void setEventTracking(boolean eventTracking) {
+        this.eventTracking = eventTracking;
+    }
+
+    public boolean isPortraitMode() {
+        return portraitMode;
+    }
+
+    public int getCurrentAttempts() {
+        return currentAttempts;
+    }
+
+    public void increaseAttempts() {
+        currentAttempts++;
     }
 }

@@ -2,6 +2,7 @@ package com.valvitix.sdk.commons.io;
 
 import com.valvitix.sdk.commons.io.model.BaseResponse;
 import com.valvitix.sdk.commons.io.model.CheckTokenResponse;
+import com.valvitix.sdk.commons.io.model.EventResponse;
 import com.valvitix.sdk.commons.io.model.FaceTecSession;
 import com.valvitix.sdk.commons.io.model.TokenResponse;
 import com.valvitix.sdk.commons.model.resume.ValidationResponse;
@@ -10,6 +11,7 @@ import java.util.Map;
 
 import io.reactivex.Observable;
 import okhttp3.MultipartBody;
+import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -53,4 +55,7 @@ public interface ManagerApiService {
 
     @GET("facetec/session-token")
     Observable<FaceTecSession> getFaceTecSession();
+
+    @POST("processes/{processId}/events")
+    Observable<EventResponse> sendEvent(@Path("processId") String processId, @Body Map<String, Object> event);
 }

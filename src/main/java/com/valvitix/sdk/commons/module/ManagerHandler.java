@@ -14,4 +14,12 @@ public interface ManagerHandler {
     void requestClose();
 
     void requestClose(String fieldId);
+
+    void requestClose(String fieldId, String message);
+
+    void requestShowHeader(boolean show);
+
+    void requestShowSubHeader(boolean show);
+
+    void restoreDefaults();
 }

@@ -3,7 +3,7 @@ package com.valvitix.sdk.commons.module;
 import com.valvitix.sdk.commons.Module;
 
 /**
- * The host activity of a module: told when the module ends and asked to show or hide its headers.
+ * The host activity of a module: told when the module ends.
  */
 public interface ModuleHandler extends ManagerHandler {
 
@@ -12,12 +12,4 @@ public interface ModuleHandler extends ManagerHandler {
     void onModuleComplete(Module module);
 
     void onModuleError(Module module, String errorMessage);
-
-    void requestClose(String fieldId, String message);
-
-    void requestShowHeader(boolean show);
-
-    void requestShowSubHeader(boolean show);
-
-    void restoreDefaults();
 }

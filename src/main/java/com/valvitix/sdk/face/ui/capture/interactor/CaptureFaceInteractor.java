@@ -1,0 +1,13 @@
+package com.valvitix.sdk.face.ui.capture.interactor;
+
+/**
+ * Keeps the selfie taken by the face capture.
+ */
+public interface CaptureFaceInteractor {
+
+    interface CaptureFaceCallback {
+        void onSaveSuccess(String selfie);
+    }
+
+    void savePhoto(byte[] data, CaptureFaceCallback callback);
+}

@@ -1,0 +1,103 @@
+package com.valvitix.sdk.face;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.valvitix.sdk.commons.Constants;
+import com.valvitix.sdk.commons.FadModule;
+import com.valvitix.sdk.commons.config.ClientConfig;
+import com.valvitix.sdk.commons.config.FadConfig;
+import com.valvitix.sdk.commons.config.module.FaceConfig;
+import com.valvitix.sdk.commons.util.CryptManager;
+import com.valvitix.sdk.commons.util.StringUtils;
+import com.valvitix.sdk.data.db.FadDatabase;
+import com.valvitix.sdk.face.ui.capture.CaptureFaceActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import javax.imageio.ImageIO;
+
+import managerserver.ManagerServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CaptureFaceActivityTest {
+
+    private ManagerServer server;
+    private SupportSQLiteDatabase sql;
+
+    @After
+    public void tearDown() {
+        sql.execSQL("DELETE FROM configuration");
+        sql.execSQL("DELETE FROM multimedia_data");
+        server.close();
+    }
+
+    @Test
+    public void acceptedProofOfLifeSavesTheSelfieAndReturnsIt() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        server = new ManagerServer();
+        server.registerClient("sdk-client", "sdk-secret");
+        server.registerUser("ana", "s3cret");
+        SharedPreferences prefs = context.getSharedPreferences(Constants.PREF_USER, Context.MODE_PRIVATE);
+        prefs.edit()
+                .putString(StringUtils.encode("credential_u"), CryptManager.encryptStr(prefs, "ana"))
+                .putString(StringUtils.encode("credential_p"), CryptManager.encryptStr(prefs, "s3cret"))
+                .putString(StringUtils.encode("credential_client"), CryptManager.encryptStr(prefs, "sdk-client"))
+                .putString(StringUtils.encode("credential_secret"), CryptManager.encryptStr(prefs, "sdk-secret"))
+                .putString(StringUtils.encode("credential_grant_type"), CryptManager.encryptStr(prefs, "password"))
+                .commit();
+        sql = FadDatabase.getInstance(context).getOpenHelper().getWritableDatabase();
+        sql.execSQL("INSERT INTO configuration (processId, endPoint, certificatePinning, completed) VALUES (?,?,?,?)",
+                new Object[]{"p-1", server.getBaseUrl(), "{}", 0});
+        FadConfig config = new FadConfig(new FaceConfig("p-1"));
+        config.setProcessId("p-1");
+        config.setEventTracking(true);
+        config.setClientConfig(new ClientConfig(0, 3));
+        new FadModule(context, config);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+
+        Intent intent = new Intent(context, CaptureFaceActivity.class).putExtra("frontCamera", true);
+        CaptureFaceActivity activity = Robolectric.buildActivity(CaptureFaceActivity.class, intent).setup().get();
+
+        // The camera delivers the picture taken once the face is in place.
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        activity.onPictureTaken(jpeg.toByteArray());
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(Arrays.asList("PROOF_LIFE_CORRECT"), server.getEvents("p-1"));
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        File selfie = new File(shadowOf(activity).getResultIntent().getStringExtra("photoUrl"));
+        assertArrayEquals(jpeg.toByteArray(), Files.readAllBytes(selfie.toPath()));
+        try (android.database.Cursor stored = sql.query("SELECT data FROM multimedia_data WHERE processId = ? AND name = ?", new Object[]{"p-1", "selfie"})) {
+            assertTrue(stored.moveToFirst());
+            assertArrayEquals(jpeg.toByteArray(), stored.getBlob(0));
+        }
+    }
+}
