@@ -9,6 +9,7 @@ public class DocumentCapture implements Serializable {
 
     private boolean selected;
     private String ocrAlias;
+    private String fileURI;
 
     public boolean isSelected() {
         return selected;
@@ -27,5 +28,16 @@ public class DocumentCapture implements Serializable {
      */
     public void setOcrAlias(String ocrAlias) {
         this.ocrAlias = ocrAlias;
+    }
+
+    /**
+     * The file of this page's capture; null until it is captured.
+     */
+    public String getFileURI() {
+        return fileURI;
+    }
+
+    public void setFileURI(String fileURI) {
+        this.fileURI = fileURI;
     }
 }

@@ -1,5 +1,7 @@
 package com.valvitix.sdk.commons.model.identity;
 
+import android.graphics.Bitmap;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -12,6 +14,9 @@ public class IdentityModel implements Serializable {
     private List<List<IdentityDocument>> documents = new ArrayList<>();
     private IdentityDocument selectedIdentityDocument;
     private int selectedPage;
+    private boolean recapture;
+    /** The image of the page being captured (cropped to the document once confirmed). */
+    public transient Bitmap capture;
 
     public List<List<IdentityDocument>> getDocuments() {
         return documents;
@@ -35,5 +40,28 @@ public class IdentityModel implements Serializable {
 
     public void setSelectedPage(int selectedPage) {
         this.selectedPage = selectedPage;
+    }
+
+    public boolean isRecapture() {
+        return recapture;
+    }
+
+    public void setRecapture(boolean recapture) {
+        this.recapture = recapture;
+    }
+
+    /**
+     * True when every page of the selected document has its capture file.
+     */
+    public boolean isCaptureComplete() {
+        if (selectedIdentityDocument == null) {
+            return false;
+        }
+        for (DocumentCapture page : selectedIdentityDocument.getDocumentCaptureList()) {
+            if (page.getFileURI() == null) {
+                return false;
+            }
+        }
+        return true;
     }
 }
