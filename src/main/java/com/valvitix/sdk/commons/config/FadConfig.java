@@ -19,6 +19,7 @@ public class FadConfig implements Serializable {
     private boolean eventTracking;
     private boolean portraitMode = true;
     private int currentAttempts;
+    private boolean stepBackEnabled;
 
     public FadConfig(BaseConfig... moduleConfigs) {
         for (BaseConfig moduleConfig : moduleConfigs) {
@@ -82,5 +83,16 @@ public class FadConfig implements Serializable {
 
     public void increaseAttempts() {
         currentAttempts++;
+    }
+
+    /**
+     * True when the user may go back to a finished module, which then starts over.
+     */
+    public boolean isStepBackEnabled() {
+        return stepBackEnabled;
+    }
+
+    public void setStepBackEnabled(boolean stepBackEnabled) {
+        this.stepBackEnabled = stepBackEnabled;
     }
 }

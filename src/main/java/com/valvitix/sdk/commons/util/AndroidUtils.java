@@ -1,10 +1,16 @@
 package com.valvitix.sdk.commons.util;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.graphics.PorterDuff;
 import android.view.View;
+import android.view.Window;
+import android.widget.ProgressBar;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * Device checks of the SDK.
@@ -33,5 +39,18 @@ public class AndroidUtils {
      */
     public static int getScreenRotation(Activity activity) {
         return activity.getWindowManager().getDefaultDisplay().getRotation() * 90;
+    }
+
+    /**
+     * A non-cancelable dialog with a progress wheel of the given colour, not shown yet.
+     */
+    public static Dialog configProgressBar(Context context, int colorRes) {
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        ProgressBar progressBar = new ProgressBar(context);
+        progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(context, colorRes), PorterDuff.Mode.SRC_IN);
+        dialog.setContentView(progressBar);
+        dialog.setCancelable(false);
+        return dialog;
     }
 }

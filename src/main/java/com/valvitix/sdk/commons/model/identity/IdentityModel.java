@@ -4,7 +4,9 @@ import android.graphics.Bitmap;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * State of an identity capture: the documents chosen, the one being captured and its page.
@@ -15,6 +17,7 @@ public class IdentityModel implements Serializable {
     private IdentityDocument selectedIdentityDocument;
     private int selectedPage;
     private boolean recapture;
+    private final Map<Integer, IdentityDocument> documentsCapture = new LinkedHashMap<>();
     /** The image of the page being captured (cropped to the document once confirmed). */
     public transient Bitmap capture;
 
@@ -63,5 +66,24 @@ public class IdentityModel implements Serializable {
             }
         }
         return true;
+    }
+
+    /**
+     * The documents captured so far, by their capture index.
+     */
+    public Map<Integer, IdentityDocument> getDocumentsCapture() {
+        return documentsCapture;
+    }
+
+    /**
+     * Forgets the documents chosen and captured, to start the capture again.
+     */
+    public void reset() {
+        documents = new ArrayList<>();
+        documentsCapture.clear();
+        selectedIdentityDocument = null;
+        selectedPage = 0;
+        recapture = false;
+        capture = null;
     }
 }
