@@ -47,7 +47,9 @@ public class IdentityDocument implements Serializable {
     public void setFieldValue(String name, String value) {
         CaptureField field = fields.get(name);
         if (field == null) {
-            fields.put(name, new CaptureField(name, value));
+            field = new CaptureField(name, Type.STRING);
+            field.setValue(value);
+            fields.put(name, field);
         } else {
             field.setValue(value);
         }

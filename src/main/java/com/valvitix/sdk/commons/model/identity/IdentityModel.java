@@ -20,6 +20,8 @@ public class IdentityModel implements Serializable {
     private final Map<Integer, IdentityDocument> documentsCapture = new LinkedHashMap<>();
     /** The image of the page being captured (cropped to the document once confirmed). */
     public transient Bitmap capture;
+    /** Images cut from the document (photo, signature, ...), by file name. */
+    public transient Map<String, Bitmap> bmpCrops = new LinkedHashMap<>();
 
     public List<List<IdentityDocument>> getDocuments() {
         return documents;
