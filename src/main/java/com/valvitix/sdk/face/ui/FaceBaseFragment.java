@@ -1,0 +1,68 @@
+package com.valvitix.sdk.face.ui;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.valvitix.sdk.commons.BaseFragment;
+import com.valvitix.sdk.commons.SimpleDialogFragment;
+import com.valvitix.sdk.commons.config.module.FaceConfig;
+import com.valvitix.sdk.face.R;
+import com.valvitix.sdk.face.ui.capture.CaptureFaceActivity;
+
+/**
+ * A face module screen that starts the face capture (CaptureFaceActivity) and receives its
+ * outcome: the selfie to preview, or the code the capture was cancelled with.
+ */
+public abstract class FaceBaseFragment extends BaseFragment {
+
+    protected static final int FACE_CAPTURE_REQUEST = 2001;
+
+    /** Offers another capture after a failed proof of life (native alert). */
+    protected AlertDialog errorDialog;
+    /** Offers another capture after a failed proof of life. */
+    protected SimpleDialogFragment reintentDialog;
+
+    @Override
+    protected void initView(View view) {
+        errorDialog = new AlertDialog.Builder(getContext())
+                .setMessage(R.string.face_liveness_error)
+                .setPositiveButton(R.string.text_common_button_accept, null)
+                .create();
+        reintentDialog = new SimpleDialogFragment();
+        reintentDialog.setMessage(getString(R.string.face_liveness_error));
+    }
+
+    protected void startFaceCapture(FaceConfig config) {
+        Intent intent = new Intent(getContext(), CaptureFaceActivity.class);
+        intent.putExtra("frontCamera", true);
+        intent.putExtra("modeTake", config.getMode());
+        intent.putExtra("captureTime", config.getCaptureTime());
+        intent.putExtra("switchOption", true);
+        intent.putExtra("interactive", config.isInteractive());
+        startActivityForResult(intent, FACE_CAPTURE_REQUEST);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != FACE_CAPTURE_REQUEST) {
+            return;
+        }
+        Bundle params = data != null && data.getExtras() != null ? data.getExtras() : new Bundle();
+        if (resultCode == Activity.RESULT_OK) {
+            showPreview(params);
+        } else {
+            if (params.getString("code") == null) {
+                params.putString("code", "REQUEST_CANCEL");
+            }
+            onCaptureCancelled(params);
+        }
+    }
+
+    protected abstract void showPreview(Bundle params);
+
+    protected abstract void onCaptureCancelled(Bundle params);
+}
