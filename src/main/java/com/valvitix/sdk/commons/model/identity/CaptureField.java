@@ -178,6 +178,10 @@ public class CaptureField implements Serializable {
         this.serialize = serialize;
     }
 
+    public boolean isReadOnly() {
+        return readOnly;
+    }
+
     public void setReadOnly(boolean readOnly) {
         this.readOnly = readOnly;
     }
