@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.nfc.NfcAdapter;
 import android.graphics.PorterDuff;
 import android.view.View;
 import android.view.Window;
@@ -52,5 +53,10 @@ public class AndroidUtils {
         dialog.setContentView(progressBar);
         dialog.setCancelable(false);
         return dialog;
+    }
+
+    public static boolean hasNFC(Context context) {
+        NfcAdapter adapter = NfcAdapter.getDefaultAdapter(context);
+        return adapter != null && adapter.isEnabled();
     }
 }

@@ -16,6 +16,7 @@ public class IdentityDocument implements Serializable {
     private Map<String, CaptureField> fields = new LinkedHashMap<>();
     private boolean ocrFull;
     private boolean pendingClasification;
+    private boolean allowIDWarnings;
 
     public IdentityDocument(String type) {
         this.type = type;
@@ -82,5 +83,12 @@ public class IdentityDocument implements Serializable {
 
     public void setPendingClasification(boolean pendingClasification) {
         this.pendingClasification = pendingClasification;
+    }
+
+    /**
+     * True when the document is accepted although the ID service raised warnings about it.
+     */
+    public boolean isAllowIDWarnings() {
+        return allowIDWarnings;
     }
 }

@@ -17,6 +17,9 @@ public class IdentityModel implements Serializable {
     private IdentityDocument selectedIdentityDocument;
     private int selectedPage;
     private boolean recapture;
+    private boolean backCaptureFirst;
+    private boolean orientationChanged;
+    private transient List<byte[]> norrilinImage;
     private final Map<Integer, IdentityDocument> documentsCapture = new LinkedHashMap<>();
     /** The image of the page being captured (cropped to the document once confirmed). */
     public transient Bitmap capture;
@@ -87,5 +90,35 @@ public class IdentityModel implements Serializable {
         selectedPage = 0;
         recapture = false;
         capture = null;
+    }
+
+    public void setCapture(Bitmap capture) {
+        this.capture = capture;
+    }
+
+    /**
+     * The ID service's images of the capture: latest evaluated, confirmed front, confirmed back.
+     */
+    public List<byte[]> getNorrilinImage() {
+        return norrilinImage;
+    }
+
+    public void setNorrilinImage(List<byte[]> norrilinImage) {
+        this.norrilinImage = norrilinImage;
+    }
+
+    /**
+     * True when the back of the document was captured before its front.
+     */
+    public boolean isBackCaptureFirst() {
+        return backCaptureFirst;
+    }
+
+    public void setBackCaptureFirst(boolean backCaptureFirst) {
+        this.backCaptureFirst = backCaptureFirst;
+    }
+
+    public void setOrientationChanged(boolean orientationChanged) {
+        this.orientationChanged = orientationChanged;
     }
 }

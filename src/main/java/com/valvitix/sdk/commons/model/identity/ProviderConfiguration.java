@@ -8,11 +8,75 @@ import java.io.Serializable;
 public class ProviderConfiguration implements Serializable {
 
     private boolean enableLocalMatch;
+    private String acUserName;
+    private String acPassword;
+    private String acSubscriptionId;
+    private String acFrmEndpoint;
+    private String acAssureIdEndpoint;
+    private String acMediscanEndpoint;
+    private String acPassiveLivenessEndpoint;
+    private String acAcasEndpoint;
+    private String acOzoneEndpoint;
+    private String middlewareEndpoint;
+    private String clientIdentifier;
 
     /**
      * True when the selfie is matched on the device instead of by the server.
      */
     public boolean isEnableLocalMatch() {
         return enableLocalMatch;
+    }
+
+    /**
+     * The ID service's user.
+     */
+    public String getAcUserName() {
+        return acUserName;
+    }
+
+    public String getAcPassword() {
+        return acPassword;
+    }
+
+    public String getAcSubscriptionId() {
+        return acSubscriptionId;
+    }
+
+    /**
+     * The ID service's endpoints: face recognition, document processing (AssureID), health cards (Mediscan), passive liveness, licensing (ACAS) and NFC (Ozone).
+     */
+    public String getAcFrmEndpoint() {
+        return acFrmEndpoint;
+    }
+
+    public String getAcAssureIdEndpoint() {
+        return acAssureIdEndpoint;
+    }
+
+    public String getAcMediscanEndpoint() {
+        return acMediscanEndpoint;
+    }
+
+    public String getAcPassiveLivenessEndpoint() {
+        return acPassiveLivenessEndpoint;
+    }
+
+    public String getAcAcasEndpoint() {
+        return acAcasEndpoint;
+    }
+
+    public String getAcOzoneEndpoint() {
+        return acOzoneEndpoint;
+    }
+
+    /**
+     * The middleware that hands out the ID service's tokens; null to log in with user and password.
+     */
+    public String getMiddlewareEndpoint() {
+        return middlewareEndpoint;
+    }
+
+    public String getClientIdentifier() {
+        return clientIdentifier;
     }
 }
