@@ -22,7 +22,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * can't be had here: a small HTTP server on the loopback address with in-memory state. It issues
  * OAuth password-grant tokens to registered clients (HTTP Basic client:secret) for registered
  * users, and checks tokens it issued (answering their jti). Unknown clients get 401, bad grants
- * 400, with an OAuth error body. Point the SDK at getBaseUrl().
+ * 400, with an OAuth error body. It keeps the validation of each finished process (published with
+ * publishValidation) and serves it, and its detail, to requests bearing a token it issued (401
+ * otherwise, 404 for an unknown requisition), and opens a FaceTec session (a new session token)
+ * for such requests. It records the events each process reports; a proof of life
+ * (PROOF_LIFE_CORRECT) scores 1 when its face capture is a readable image, any other event 0.
+ * Point the SDK at getBaseUrl().
  */
 public class ManagerServer implements Closeable {
 
@@ -31,11 +36,18 @@ public class ManagerServer implements Closeable {
     private final Map<String, String> users = new ConcurrentHashMap<>();
     /** access token → jti */
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** process id → events reported, in order */
+    private final Map<String, java.util.List<String>> events = new ConcurrentHashMap<>();
+    /** requisition id → validation data */
+    private final Map<String, JsonObject> validations = new ConcurrentHashMap<>();
 
     public ManagerServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/oauth/token", this::token);
         server.createContext("/oauth/check_token", this::checkToken);
+        server.createContext("/validations/", this::validation);
+        server.createContext("/facetec/session-token", this::faceTecSession);
+        server.createContext("/processes/", this::event);
         server.start();
     }
 
@@ -49,6 +61,73 @@ public class ManagerServer implements Closeable {
 
     public void registerUser(String username, String password) {
         users.put(username, password);
+    }
+
+    public void publishValidation(String requisitionId, JsonObject data) {
+        validations.put(requisitionId, data);
+    }
+
+    private boolean isAuthorized(HttpExchange exchange) throws IOException {
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        if (header == null || !header.toLowerCase().startsWith("bearer ") || !tokens.containsKey(header.substring(7))) {
+            send(exchange, 401, error("unauthorized"));
+            return false;
+        }
+        return true;
+    }
+
+    public java.util.List<String> getEvents(String processId) {
+        return events.getOrDefault(processId, java.util.Collections.emptyList());
+    }
+
+    private void event(HttpExchange exchange) throws IOException {
+        if (!isAuthorized(exchange)) {
+            return;
+        }
+        String processId = exchange.getRequestURI().getPath().substring("/processes/".length()).split("/")[0];
+        JsonObject request = com.google.gson.JsonParser.parseString(
+                new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        String event = request.get("event").getAsString();
+        events.computeIfAbsent(processId, id -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(event);
+        int score = 0;
+        if ("PROOF_LIFE_CORRECT".equals(event) && request.has("faceCapture")) {
+            byte[] image = Base64.getDecoder().decode(request.get("faceCapture").getAsString());
+            score = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(image)) != null ? 1 : 0;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        body.addProperty("score", score);
+        send(exchange, 200, body);
+    }
+
+    private void faceTecSession(HttpExchange exchange) throws IOException {
+        if (!isAuthorized(exchange)) {
+            return;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        body.addProperty("sessionToken", UUID.randomUUID().toString());
+        send(exchange, 200, body);
+    }
+
+    private void validation(HttpExchange exchange) throws IOException {
+        if (!isAuthorized(exchange)) {
+            return;
+        }
+        String[] path = exchange.getRequestURI().getPath().substring("/validations/".length()).split("/");
+        JsonObject data = validations.get(path[0]);
+        if (data == null) {
+            send(exchange, 404, error("not_found"));
+            return;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        if (path.length > 1 && "detail".equals(path[1])) {
+            body.addProperty("message", data.has("status") ? data.get("status").getAsString() : null);
+        } else {
+            body.add("data", data);
+        }
+        send(exchange, 200, body);
     }
 
     private void token(HttpExchange exchange) throws IOException {

@@ -1,8 +1,12 @@
 package com.valvitix.sdk.commons.model.identity;
 
+import android.graphics.Bitmap;
+
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * State of an identity capture: the documents chosen, the one being captured and its page.
@@ -12,6 +16,15 @@ public class IdentityModel implements Serializable {
     private List<List<IdentityDocument>> documents = new ArrayList<>();
     private IdentityDocument selectedIdentityDocument;
     private int selectedPage;
+    private boolean recapture;
+    private boolean backCaptureFirst;
+    private boolean orientationChanged;
+    private transient List<byte[]> norrilinImage;
+    private final Map<Integer, IdentityDocument> documentsCapture = new LinkedHashMap<>();
+    /** The image of the page being captured (cropped to the document once confirmed). */
+    public transient Bitmap capture;
+    /** Images cut from the document (photo, signature, ...), by file name. */
+    public transient Map<String, Bitmap> bmpCrops = new LinkedHashMap<>();
 
     public List<List<IdentityDocument>> getDocuments() {
         return documents;
@@ -35,5 +48,77 @@ public class IdentityModel implements Serializable {
 
     public void setSelectedPage(int selectedPage) {
         this.selectedPage = selectedPage;
+    }
+
+    public boolean isRecapture() {
+        return recapture;
+    }
+
+    public void setRecapture(boolean recapture) {
+        this.recapture = recapture;
+    }
+
+    /**
+     * True when every page of the selected document has its capture file.
+     */
+    public boolean isCaptureComplete() {
+        if (selectedIdentityDocument == null) {
+            return false;
+        }
+        for (DocumentCapture page : selectedIdentityDocument.getDocumentCaptureList()) {
+            if (page.getFileURI() == null) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The documents captured so far, by their capture index.
+     */
+    public Map<Integer, IdentityDocument> getDocumentsCapture() {
+        return documentsCapture;
+    }
+
+    /**
+     * Forgets the documents chosen and captured, to start the capture again.
+     */
+    public void reset() {
+        documents = new ArrayList<>();
+        documentsCapture.clear();
+        selectedIdentityDocument = null;
+        selectedPage = 0;
+        recapture = false;
+        capture = null;
+    }
+
+    public void setCapture(Bitmap capture) {
+        this.capture = capture;
+    }
+
+    /**
+     * The ID service's images of the capture: latest evaluated, confirmed front, confirmed back.
+     */
+    public List<byte[]> getNorrilinImage() {
+        return norrilinImage;
+    }
+
+    public void setNorrilinImage(List<byte[]> norrilinImage) {
+        this.norrilinImage = norrilinImage;
+    }
+
+    /**
+     * True when the back of the document was captured before its front.
+     */
+    public boolean isBackCaptureFirst() {
+        return backCaptureFirst;
+    }
+
+    public void setBackCaptureFirst(boolean backCaptureFirst) {
+        this.backCaptureFirst = backCaptureFirst;
+    }
+
+    public void setOrientationChanged(boolean orientationChanged) {
+        this.orientationChanged = orientationChanged;
     }
 }
