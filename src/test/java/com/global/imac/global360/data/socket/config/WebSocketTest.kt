@@ -44,6 +44,10 @@ class WebSocketTest {
             override fun onMessage(webSocket: okhttp3.WebSocket, text: String) {
                 received.add(text)
             }
+
+            override fun onClosing(webSocket: okhttp3.WebSocket, code: Int, reason: String) {
+                webSocket.close(1000, null)
+            }
         }))
     }
 
