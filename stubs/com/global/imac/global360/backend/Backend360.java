@@ -61,6 +61,7 @@ public final class Backend360 implements AutoCloseable {
 
     public final Claro360Backend claro360 = new Claro360Backend(this);
     public final ActivationsBackend activations = new ActivationsBackend(this);
+    public final EmergencyBackend emergency = new EmergencyBackend(this);
 
     private Backend360() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

@@ -3,7 +3,9 @@ package com.global.imac.global360.util;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 import java.util.TimeZone;
 
 /**
@@ -14,6 +16,7 @@ public class DateFormato {
 
     private static final String FECHA = "yyyy-MM-dd";
     private static final String HORA = "HH:mm:ss";
+    private static final Map<String, Date> ULTIMA_OPERACION = new HashMap<>();
 
     private static SimpleDateFormat format(String pattern, TimeZone timeZone) {
         SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
@@ -62,5 +65,21 @@ public class DateFormato {
 
     public static String getTimeZoneID() {
         return TimeZone.getDefault().getID();
+    }
+
+    /**
+     * Runs the operation when at least the given seconds have passed since it last ran under that
+     * key (or it never did), and records the time; otherwise skips it.
+     */
+    public static void canDoTheOperation(String key, long seconds, Runnable operation) {
+        Date ahora = new Date();
+        synchronized (ULTIMA_OPERACION) {
+            Date ultima = ULTIMA_OPERACION.get(key);
+            if (ultima != null && ahora.getTime() - ultima.getTime() < seconds * 1000) {
+                return;
+            }
+            ULTIMA_OPERACION.put(key, ahora);
+        }
+        operation.run();
     }
 }
