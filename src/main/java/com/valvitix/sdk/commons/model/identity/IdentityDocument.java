@@ -16,6 +16,7 @@ public class IdentityDocument implements Serializable {
     private Map<String, CaptureField> fields = new LinkedHashMap<>();
     private boolean ocrFull;
     private boolean pendingClasification;
+    private boolean allowIDWarnings;
 
     public IdentityDocument(String type) {
         this.type = type;
@@ -47,7 +48,9 @@ public class IdentityDocument implements Serializable {
     public void setFieldValue(String name, String value) {
         CaptureField field = fields.get(name);
         if (field == null) {
-            fields.put(name, new CaptureField(name, value));
+            field = new CaptureField(name, Type.STRING);
+            field.setValue(value);
+            fields.put(name, field);
         } else {
             field.setValue(value);
         }
@@ -80,5 +83,12 @@ public class IdentityDocument implements Serializable {
 
     public void setPendingClasification(boolean pendingClasification) {
         this.pendingClasification = pendingClasification;
+    }
+
+    /**
+     * True when the document is accepted although the ID service raised warnings about it.
+     */
+    public boolean isAllowIDWarnings() {
+        return allowIDWarnings;
     }
 }
