@@ -146,6 +146,8 @@ public class LocationUtilsTest {
         geocodesTo("Jalisco", "Guadalajara");
         device.simulateLocation(fix(20.67, -103.35, 120));
         idleUntil(() -> !Location360.getInstance().isCommandCenterAvailable());
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(Location360.getInstance().isCommandCenterAvailable());
         assertNull(Location360.getInstance().getCommandCenter());
