@@ -14,6 +14,12 @@ public class FadConfig implements Serializable {
 
     private final Map<Module, BaseConfig> configs = new LinkedHashMap<>();
     private FadCredentials credentials;
+    private String processId;
+    private ClientConfig clientConfig;
+    private boolean eventTracking;
+    private boolean portraitMode = true;
+    private int currentAttempts;
+    private boolean stepBackEnabled;
 
     public FadConfig(BaseConfig... moduleConfigs) {
         for (BaseConfig moduleConfig : moduleConfigs) {
@@ -25,11 +31,68 @@ public class FadConfig implements Serializable {
         return configs.get(module);
     }
 
+    /**
+     * The modules of the process, in the order they run.
+     */
+    public Module[] getModules() {
+        return configs.keySet().toArray(new Module[0]);
+    }
+
+    public String getProcessId() {
+        return processId;
+    }
+
+    public void setProcessId(String processId) {
+        this.processId = processId;
+    }
+
     public FadCredentials getCredentials() {
         return credentials;
     }
 
     public void setCredentials(FadCredentials credentials) {
         this.credentials = credentials;
+    }
+
+    public ClientConfig getClientConfig() {
+        return clientConfig;
+    }
+
+    public void setClientConfig(ClientConfig clientConfig) {
+        this.clientConfig = clientConfig;
+    }
+
+    /**
+     * True when each step of the process is reported to the manager API as it happens.
+     */
+    public boolean isEventTracking() {
+        return eventTracking;
+    }
+
+    public void setEventTracking(boolean eventTracking) {
+        this.eventTracking = eventTracking;
+    }
+
+    public boolean isPortraitMode() {
+        return portraitMode;
+    }
+
+    public int getCurrentAttempts() {
+        return currentAttempts;
+    }
+
+    public void increaseAttempts() {
+        currentAttempts++;
+    }
+
+    /**
+     * True when the user may go back to a finished module, which then starts over.
+     */
+    public boolean isStepBackEnabled() {
+        return stepBackEnabled;
+    }
+
+    public void setStepBackEnabled(boolean stepBackEnabled) {
+        this.stepBackEnabled = stepBackEnabled;
     }
 }
