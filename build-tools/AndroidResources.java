@@ -131,7 +131,9 @@ public class AndroidResources {
                 }
             }
             for (Path jar : jars) {
-                unzip(jar, classes, e -> !e.startsWith("META-INF/") && !e.equals("module-info.class"));
+                // META-INF keeps the *.kotlin_module files Kotlin needs to find top-level functions.
+                unzip(jar, classes, e -> !e.equals("META-INF/MANIFEST.MF") && !e.matches("META-INF/[^/]+\\.(SF|RSA|DSA)")
+                        && !e.endsWith("module-info.class"));
             }
             Files.writeString(done, "");
         }

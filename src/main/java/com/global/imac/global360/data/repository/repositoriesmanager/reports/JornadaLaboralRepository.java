@@ -1,8 +1,12 @@
 package com.global.imac.global360.data.repository.repositoriesmanager.reports;
 
+import com.global.imac.global360.data.model.dataclasses.requests.jornada.AddRejectDelayRequest;
+import com.global.imac.global360.data.model.dataclasses.responses.GenericPlataforma360Response;
 import com.global.imac.global360.data.repository.services.reports.JornadaNetworkServices;
 
 import javax.inject.Inject;
+
+import retrofit2.Call;
 
 public class JornadaLaboralRepository {
     private final JornadaNetworkServices jornadaNetworkServices;
@@ -10,5 +14,9 @@ public class JornadaLaboralRepository {
     @Inject
     public JornadaLaboralRepository(JornadaNetworkServices jornadaNetworkServices) {
         this.jornadaNetworkServices = jornadaNetworkServices;
+    }
+
+    public Call<GenericPlataforma360Response> postAddRejectDelay(String idRequest, boolean approved) {
+        return jornadaNetworkServices.postAddRejectDelay(idRequest, new AddRejectDelayRequest(approved));
     }
 }
