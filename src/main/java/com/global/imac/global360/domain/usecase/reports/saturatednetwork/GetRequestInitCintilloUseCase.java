@@ -1,6 +1,9 @@
 package com.global.imac.global360.domain.usecase.reports.saturatednetwork;
 
+import com.global.imac.global360.data.repository.models.reports.saturatednetwork.response.RequestInitCintilloResponse;
 import com.global.imac.global360.data.repository.repositoriesmanager.reports.SaturatedNetworkRepository;
+
+import io.reactivex.rxjava3.core.Single;
 
 import javax.inject.Inject;
 
@@ -11,5 +14,9 @@ public class GetRequestInitCintilloUseCase {
     @Inject
     public GetRequestInitCintilloUseCase(SaturatedNetworkRepository saturatedNetworkRepository) {
         this.saturatedNetworkRepository = saturatedNetworkRepository;
+    }
+
+    public Single<RequestInitCintilloResponse> run(int requestId) {
+        return saturatedNetworkRepository.getRequestInitCintillo(requestId);
     }
 }

@@ -1,6 +1,10 @@
 package com.global.imac.global360.domain.usecase.reports.saturatednetwork;
 
+import com.global.imac.global360.data.model.dataclasses.responses.GenericPlataforma360Response;
+import com.global.imac.global360.data.repository.models.reports.saturatednetwork.request.RegisterBuildingRequest;
 import com.global.imac.global360.data.repository.repositoriesmanager.reports.SaturatedNetworkRepository;
+
+import io.reactivex.rxjava3.core.Single;
 
 import javax.inject.Inject;
 
@@ -11,5 +15,9 @@ public class RegisterBuildingUseCase {
     @Inject
     public RegisterBuildingUseCase(SaturatedNetworkRepository saturatedNetworkRepository) {
         this.saturatedNetworkRepository = saturatedNetworkRepository;
+    }
+
+    public Single<GenericPlataforma360Response> run(RegisterBuildingRequest request) {
+        return saturatedNetworkRepository.postRegisterBuilding(request);
     }
 }
