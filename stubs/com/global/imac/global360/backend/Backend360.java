@@ -64,6 +64,7 @@ public final class Backend360 implements AutoCloseable {
     public final PaymentBackend payments = new PaymentBackend(this);
     public final JornadaBackend jornada = new JornadaBackend(this);
     public final SaturatedNetworkBackend saturatedNetwork = new SaturatedNetworkBackend(this);
+    public final VersionBackend versions = new VersionBackend(this);
     public final EmergencyBackend emergency = new EmergencyBackend(this);
 
     /** The headers of the request being answered on this thread. */

@@ -25,4 +25,9 @@ public class Constants {
     public static final String[] servicesTypes = {};
 
     public static final String[] servicesEsTypes = {};
+
+    /** The app's name at the update service, under which its new versions are published. */
+    public static String getUrlToUpdateApp() {
+        return "360Retail_develop";
+    }
 }

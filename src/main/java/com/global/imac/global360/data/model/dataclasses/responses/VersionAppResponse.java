@@ -1,5 +1,6 @@
 package com.global.imac.global360.data.model.dataclasses.responses;
 
+import com.global.imac.global360.domain.model.download.VersionDownloadModel;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -22,4 +23,16 @@ public class VersionAppResponse {
     @Expose
     @SerializedName("estado")
     private String estado;
+    @Expose
+    @SerializedName("version")
+    private String version;
+
+    /** The version to download, not downloaded yet. */
+    public VersionDownloadModel toVersionDownloadModel() {
+        VersionDownloadModel versionDownloadModel = new VersionDownloadModel();
+        versionDownloadModel.setUrl(url);
+        versionDownloadModel.setVersionApkDownloaded(version);
+        versionDownloadModel.setDescription(descripcion);
+        return versionDownloadModel;
+    }
 }
