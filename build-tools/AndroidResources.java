@@ -200,8 +200,15 @@ public class AndroidResources {
                 }
             }
         }
+        StringBuilder aliases = new StringBuilder();
         for (Path f : all) {
             String rel = res.relativize(f).toString();
+            if (rel.startsWith("navigation/")) {
+                String name = f.getFileName().toString().replaceAll("\\.xml$", "");
+                rel = "xml/" + f.getFileName();
+                aliases.append("    <item type=\"navigation\" name=\"").append(name).append("\">@xml/")
+                        .append(name).append("</item>\n");
+            }
             Path out = to.resolve(rel);
             if (!rel.endsWith(".xml")) {
                 copy(f, out);
@@ -222,6 +229,11 @@ public class AndroidResources {
             }
             Files.createDirectories(out.getParent());
             Files.writeString(out, s);
+        }
+        if (aliases.length() > 0) {
+            Files.createDirectories(to.resolve("values"));
+            Files.writeString(to.resolve("values/navigation-aliases.xml"),
+                    "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n" + aliases + "</resources>\n");
         }
         return to;
     }

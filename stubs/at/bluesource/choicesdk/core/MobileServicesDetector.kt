@@ -7,5 +7,7 @@ enum class MobileService { GMS, HMS, NONE }
 class MobileServicesDetector {
     companion object {
         fun getAvailableMobileService(): MobileService = MobileService.NONE
+
+        fun isGmsAvailable(): Boolean = getAvailableMobileService() == MobileService.GMS
     }
 }

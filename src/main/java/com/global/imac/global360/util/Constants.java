@@ -30,4 +30,12 @@ public class Constants {
     public static String getUrlToUpdateApp() {
         return "360Retail_develop";
     }
+
+    /** Set once the Peru history has been opened from a launch notification. */
+    public static boolean ALREADY_CHARGED_FROM_NOTIFICATION_HISTORY_PERU = false;
+
+    /** Whether this build takes its new versions from the update service, not from the store. */
+    public static boolean versionAppInUrl() {
+        return true;
+    }
 }

@@ -1,0 +1,69 @@
+package com.global.imac.global360.data.model.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.global.imac.global360.data.database.dbmodels.modules.UsuariosApp;
+import com.global.imac.global360.data.database.repository.Usuario360Repository;
+import com.global.imac.global360.data.remote.MobileCardRepository;
+import com.global.imac.global360.data.remote.OnBoarding360Repository;
+import com.global.imac.global360.data.remote.PaymentRepository;
+import com.global.imac.global360.data.remote.VideoVigilanciaRepository;
+import com.global.imac.global360.ui.base.BaseViewModel;
+import com.global.imac.global360.util.SingleLiveEvent;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * The sign-in state: the app users stored on this device decide whether the app opens signed in.
+ */
+@Getter
+public class LoginUsuarioViewModel extends BaseViewModel {
+
+    @Setter
+    private OnBoarding360Repository onBoarding360;
+    @Setter
+    private MobileCardRepository mobileCardRepository;
+    @Setter
+    private PaymentRepository paymentRepository;
+    @Setter
+    private VideoVigilanciaRepository videoSurveillanceRepository;
+
+    private final MutableLiveData<Boolean> jornadaActiva = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> empleadoGuardado = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> medicoGuardado = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> pacienteGuardado = new MutableLiveData<>();
+    private final MutableLiveData<String> registeredDevice = new MutableLiveData<>();
+    private final MutableLiveData<String> usuarioLivedata = new MutableLiveData<>();
+    private final MutableLiveData<String> contrasenaLivedata = new MutableLiveData<>();
+    private final MutableLiveData<String> idVideoVigilancia = new MutableLiveData<>();
+    private final MutableLiveData<String> idUsuario = new MutableLiveData<>();
+    private final SingleLiveEvent<Boolean> noAppUsers = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Boolean> loginSuccess = new SingleLiveEvent<>();
+    private final SingleLiveEvent<String> mensajeLogin = new SingleLiveEvent<>();
+
+    public LoginUsuarioViewModel(Usuario360Repository userRepository) {
+        super(userRepository);
+    }
+
+    /**
+     * With no app user stored, posts noAppUsers; otherwise the first stored user is the signed-in
+     * one: its id and device are posted, then loginSuccess. A read error is posted to mensajeLogin.
+     */
+    public void getAppUsers() {
+        getCompositeDisposable().add(getUserRepository().getUsuariosApp()
+                .subscribeOn(Schedulers.io())
+                .subscribe(usuariosApps -> {
+                    if (usuariosApps == null || usuariosApps.isEmpty()) {
+                        noAppUsers.postValue(true);
+                        return;
+                    }
+                    UsuariosApp usuarioApp = usuariosApps.get(0);
+                    idUsuario.postValue(usuarioApp.getId360());
+                    registeredDevice.postValue(usuarioApp.getDeviceId());
+                    loginSuccess.postValue(true);
+                }, throwable -> mensajeLogin.postValue(throwable.getMessage())));
+    }
+}
