@@ -1,0 +1,107 @@
+package com.global.imac.global360.ui.feature;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.global.imac.global360.R;
+import com.global.imac.global360.backend.Backend360;
+import com.global.imac.global360.data.dagger.modules.NetworkModule;
+import com.global.imac.global360.ui.feature.app.Application360;
+import com.global.imac.global360.util.PreferencesManager;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** A1-A3: the app from its manifest: Application360, the launcher activity, its navigation. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static Backend360 backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Backend360.start();
+        System.setProperty(NetworkModule.BACKEND_URL_PROPERTY, backend.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.close();
+        System.clearProperty(NetworkModule.BACKEND_URL_PROPERTY);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+
+    private static NavController navController(MainActivity activity) {
+        return ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_application)).getNavController();
+    }
+
+    private static int current(NavController navController) {
+        NavDestination destination = navController.getCurrentDestination();
+        return destination == null ? 0 : destination.getId();
+    }
+
+    @Test
+    public void startsOnTheSplashAndGoesToSignInWithoutStoredUsers() throws Exception {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof Application360);
+        assertNotNull(((Application360) RuntimeEnvironment.getApplication()).getApplicationComponent());
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavController navController = navController(activity);
+        assertEquals(R.id.splashFragment, current(navController));
+
+        await(() -> current(navController) == R.id.loginFragment);
+        assertEquals(R.id.loginFragment, current(navController));
+    }
+
+    @Test
+    public void onboardingDeepLinkShowsThreePagesThenOpensHomeAndMarksLogged() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("myapp://onboardingFragment"))
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity activity = controller.get();
+        NavController navController = navController(activity);
+        await(() -> current(navController) == R.id.onboardingFragment);
+        assertEquals(R.id.onboardingFragment, current(navController));
+
+        ViewPager2 pager = activity.findViewById(R.id.vpOnboarding);
+        View next = activity.findViewById(R.id.btnOnboardingNext);
+        assertEquals(3, pager.getAdapter().getItemCount());
+        assertEquals(View.GONE, next.getVisibility());
+        pager.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, next.getVisibility());
+
+        next.performClick();
+        await(() -> current(navController) == R.id.menuFragment);
+        assertEquals(R.id.menuFragment, current(navController));
+        assertTrue(PreferencesManager.getBooleanValue(activity, "logged"));
+    }
+}
