@@ -1,0 +1,46 @@
+package com.global.imac.global360.data.local.room.repository;
+
+import com.global.imac.global360.data.local.room.dao.MessageDao;
+import com.global.imac.global360.data.local.room.entities.MessageEntity;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Consumer;
+
+import timber.log.Timber;
+
+/**
+ * The chat messages kept on this device (table message).
+ */
+public class MessageLocalRepository {
+
+    private final MessageDao messageDao;
+
+    public MessageLocalRepository(MessageDao messageDao) {
+        this.messageDao = messageDao;
+    }
+
+    /**
+     * Stores the messages off the main thread and hands them back on it, each with the id the
+     * database assigned; an empty list when they could not be stored.
+     */
+    public void saveMessages(List<MessageEntity> messageEntities, Consumer<List<MessageEntity>> onSaved) {
+        Single.fromCallable(() -> {
+                    List<Long> ids = messageDao.insert(messageEntities);
+                    for (int i = 0; i < messageEntities.size(); i++) {
+                        messageEntities.get(i).setId(ids.get(i).intValue());
+                    }
+                    return messageEntities;
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSaved::accept, throwable -> {
+                    Timber.e(throwable);
+                    onSaved.accept(Collections.emptyList());
+                });
+    }
+}
