@@ -8,17 +8,20 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.database.Cursor;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.rxjava3.EmptyResultSetException;
 
+import com.global.imac.global360.R;
 import com.global.imac.global360.data.dagger.modules.RoomModule;
 import com.global.imac.global360.data.database.dbmodels.communication.ContactsUser;
 import com.global.imac.global360.data.database.dbmodels.communication.MessageItem;
 import com.global.imac.global360.data.database.dbmodels.communication.MessagesUser;
 import com.global.imac.global360.data.database.repository.Usuario360Repository;
 import com.global.imac.global360.data.database.room.Usuario360Database;
+import com.global.imac.global360.data.local.room.repository.MessageLocalRepository;
 import com.global.imac.global360.data.model.dataclasses.counterfragment.FragmentCounterEntity;
 import com.global.imac.global360.data.model.dataclasses.requests.RutaGuardada;
 import com.global.imac.global360.data.model.dataclasses.responses.RoleResponse;
@@ -28,6 +31,13 @@ import com.global.imac.global360.data.model.dataclasses.responses.modules360.Cla
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.CondicionMedicaResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.EmpleadosResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.Perfil360;
+import com.global.imac.global360.data.repository.models.chat.request.FileMessageRequest;
+import com.global.imac.global360.data.repository.models.chat.request.MessageRequest;
+import com.global.imac.global360.domain.model.chat.MessageModel;
+import com.global.imac.global360.domain.model.chat.StatusMessageModel;
+import com.global.imac.global360.domain.model.chat.TypeFileOfMessageModel;
+import com.global.imac.global360.domain.usecase.chat.SendMessageUseCase;
+import com.global.imac.global360.util.PreferencesManager;
 
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
@@ -40,12 +50,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
 
 /**
@@ -269,6 +281,55 @@ public class Usuario360DatabaseTest {
         assertEquals("360-ana", items.get(1).getId360());
         assertEquals(1, items.get(1).getMessageFromUser());
         assertEquals("Yo: hola Ana, reunion a las 10", items.get(1).getSubtitle());
+    }
+
+    @Test
+    public void sentMessagesWaitInTheMessageTableAndGoToTheSocket() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        PreferencesManager.guardaPreferences(application, application.getString(R.string.ID360), "360-me");
+        SendMessageUseCase sendMessage = new SendMessageUseCase(
+                new MessageLocalRepository(new RoomModule(application).providesMessageDao(database)));
+        MessageRequest text = new MessageRequest("hola equipo", "room-7");
+        MessageRequest audio = new MessageRequest("", "room-7",
+                new FileMessageRequest("https://files.example/nota.wav", "nota.wav", "2048", "wav"));
+        List<MessageRequest> toSocket = new ArrayList<>();
+        AtomicReference<List<MessageModel>> saved = new AtomicReference<>();
+
+        sendMessage.run(Arrays.asList(text, audio), toSocket::add, (status, message, models) -> {
+            assertTrue(message, status);
+            saved.set(models);
+        });
+        for (int i = 0; i < 500 && saved.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        List<MessageModel> models = saved.get();
+        assertEquals(2, models.size());
+        assertEquals(Arrays.asList(text, audio), toSocket);
+        assertEquals(models.get(0).getIdLocal(), text.getIdAndroid());
+        assertEquals("360-me", models.get(0).getIdTransmitter());
+        assertEquals(StatusMessageModel.WAIT, models.get(0).getStatusMessage());
+        assertNull(models.get(0).getFileMessage());
+        // A wav recording goes out as a text carrying its URL; the stored row keeps the file.
+        assertEquals("", audio.getBodyMessageText());
+        assertNull(audio.getFileMessage());
+        assertEquals("wav", audio.getExtensionOfMessage());
+        assertEquals("https://files.example/nota.wav", models.get(1).getTextOfMessage());
+        assertEquals(TypeFileOfMessageModel.AUDIO, models.get(1).getFileMessage().getTypeFile());
+
+        List<String> rows = onWorker(() -> {
+            List<String> read = new ArrayList<>();
+            try (Cursor cursor = database.query("SELECT id_local, id_room, id_status_message, name_file FROM message ORDER BY id", null)) {
+                while (cursor.moveToNext()) {
+                    read.add(cursor.getString(0) + "|" + cursor.getString(1) + "|" + cursor.getString(2) + "|" + cursor.getString(3));
+                }
+            }
+            return read;
+        });
+        assertEquals(Arrays.asList(
+                text.getIdAndroid() + "|room-7|" + StatusMessageModel.WAIT.getIdStatus() + "|null",
+                audio.getIdAndroid() + "|room-7|" + StatusMessageModel.WAIT.getIdStatus() + "|nota.wav"), rows);
     }
 
     private static MessagesUser message(String idMessage, String from, String to, String text, String hora) {

@@ -38,6 +38,7 @@ import com.global.imac.global360.data.database.datasource.work.LocalWorkData;
 import com.global.imac.global360.data.database.repository.Usuario360Repository;
 import com.global.imac.global360.data.database.room.Usuario360Database;
 import com.global.imac.global360.data.local.room.dao.BranchRecentDao;
+import com.global.imac.global360.data.local.room.dao.MessageDao;
 import com.global.imac.global360.data.local.room.dao.VersionAppDao;
 import com.global.imac.global360.data.remote.MainMenuOrderAPI;
 
@@ -155,6 +156,10 @@ public class RoomModule {
 
     public VersionAppDao providesVersionAppDao(Usuario360Database usuario360Database) {
         return usuario360Database.versionAppDao();
+    }
+
+    public MessageDao providesMessageDao(Usuario360Database usuario360Database) {
+        return usuario360Database.messageDao();
     }
 
     public LocalWorkData provideWorkLocalData(Usuario360Database usuario360Database) {

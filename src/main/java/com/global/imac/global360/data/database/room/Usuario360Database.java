@@ -38,8 +38,10 @@ import com.global.imac.global360.data.database.dbmodels.modules.UserSessionId;
 import com.global.imac.global360.data.database.dbmodels.modules.UsuariosApp;
 import com.global.imac.global360.data.database.dbmodels.modules.VideoAnalytics;
 import com.global.imac.global360.data.local.room.dao.BranchRecentDao;
+import com.global.imac.global360.data.local.room.dao.MessageDao;
 import com.global.imac.global360.data.local.room.dao.VersionAppDao;
 import com.global.imac.global360.data.local.room.entities.BranchRecentEntity;
+import com.global.imac.global360.data.local.room.entities.MessageEntity;
 import com.global.imac.global360.data.local.room.entities.VersionDownloadEntity;
 import com.global.imac.global360.data.model.dataclasses.counterfragment.FragmentCounterEntity;
 import com.global.imac.global360.data.model.dataclasses.requests.RutaGuardada;
@@ -88,7 +90,8 @@ import com.global.imac.global360.data.model.dataclasses.responses.modules360.Tel
         VideoAnalytics.class,
         UserSessionId.class,
         BranchRecentEntity.class,
-        VersionDownloadEntity.class}, version = 1, exportSchema = false)
+        VersionDownloadEntity.class,
+        MessageEntity.class}, version = 1, exportSchema = false)
 public abstract class Usuario360Database extends RoomDatabase {
 
     public static final String DATABASE_NAME = "usuario360_db";
@@ -150,4 +153,6 @@ public abstract class Usuario360Database extends RoomDatabase {
     public abstract BranchRecentDao branchRecentDao();
 
     public abstract VersionAppDao versionAppDao();
+
+    public abstract MessageDao messageDao();
 }

@@ -69,6 +69,8 @@ import com.global.imac.global360.data.database.dao.VideoVigilanciaDao;
 import com.global.imac.global360.data.database.dao.VideoVigilanciaDao_Impl;
 import com.global.imac.global360.data.local.room.dao.BranchRecentDao;
 import com.global.imac.global360.data.local.room.dao.BranchRecentDao_Impl;
+import com.global.imac.global360.data.local.room.dao.MessageDao;
+import com.global.imac.global360.data.local.room.dao.MessageDao_Impl;
 import com.global.imac.global360.data.local.room.dao.VersionAppDao;
 import com.global.imac.global360.data.local.room.dao.VersionAppDao_Impl;
 
@@ -143,6 +145,8 @@ public final class Usuario360Database_Impl extends Usuario360Database {
   private volatile BranchRecentDao _branchRecentDao;
 
   private volatile VersionAppDao _versionAppDao;
+
+  private volatile MessageDao _messageDao;
 
   @Override
   @NonNull
@@ -569,6 +573,7 @@ public final class Usuario360Database_Impl extends Usuario360Database {
     _typeConvertersMap.put(VideoVigilanciaDao.class, VideoVigilanciaDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(BranchRecentDao.class, BranchRecentDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(VersionAppDao.class, VersionAppDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(MessageDao.class, MessageDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -989,6 +994,20 @@ public final class Usuario360Database_Impl extends Usuario360Database {
           _versionAppDao = new VersionAppDao_Impl(this);
         }
         return _versionAppDao;
+      }
+    }
+  }
+
+  @Override
+  public MessageDao messageDao() {
+    if (_messageDao != null) {
+      return _messageDao;
+    } else {
+      synchronized(this) {
+        if(_messageDao == null) {
+          _messageDao = new MessageDao_Impl(this);
+        }
+        return _messageDao;
       }
     }
   }
