@@ -1,8 +1,11 @@
 package com.global.imac.global360.util;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.util.TypedValue;
 import android.view.View;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 public class ViewUtils {
 
@@ -15,5 +18,16 @@ public class ViewUtils {
     /** Shows the view, or removes it from the layout. */
     public static void changeVisibility(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** The app's theme in dark or light mode. */
+    public static void changeDarkMode(boolean darkMode, Context context) {
+        AppCompatDelegate.setDefaultNightMode(darkMode ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
+    }
+
+    /** Scales the app's text by the chosen font size. */
+    public static void adjustFont(Configuration configuration, float fontScale, Context context) {
+        configuration.fontScale = fontScale;
+        context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics());
     }
 }
