@@ -55,6 +55,19 @@ public class DateFormato {
         }
     }
 
+    /**
+     * Whether a UTC date and time ("yyyy-MM-dd HH:mm:ss") is at most the given minutes old; false
+     * when it can't be read.
+     */
+    public static boolean dentroTiempo(String fechaHora, int minutos) {
+        try {
+            Date fecha = format(FECHA + " " + HORA, TimeZone.getTimeZone("UTC")).parse(fechaHora);
+            return new Date().getTime() - fecha.getTime() <= minutos * 60_000L;
+        } catch (ParseException | NullPointerException e) {
+            return false;
+        }
+    }
+
     public static String getDateCurrentYearMonthDay() {
         return format(FECHA, TimeZone.getDefault()).format(new Date());
     }
