@@ -61,11 +61,19 @@ public class PreferencesManager {
         getPreferences(context).edit().putInt(LAST_ID_NOTIFICATION_CALL, idNotification).apply();
     }
 
+    public static int getLastIdNotificationCall(Context context) {
+        return getPreferences(context).getInt(LAST_ID_NOTIFICATION_CALL, 0);
+    }
+
     /**
      * The push token last sent to the server, or "" when none was sent.
      */
     public static String getLastFirebaseTokenUpdate() {
         return getPrferencesData(Application360.getContext(), LAST_FIREBASE_TOKEN_UPDATE);
+    }
+
+    public static void saveLastFirebaseTokenUpdate(String token) {
+        guardaPreferences(Application360.getContext(), LAST_FIREBASE_TOKEN_UPDATE, token);
     }
 
     public static boolean getShowOnBoardingSinaloa(Context context) {
