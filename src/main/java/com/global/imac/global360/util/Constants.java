@@ -30,4 +30,14 @@ public class Constants {
     public static String getUrlToUpdateApp() {
         return "360Retail_develop";
     }
+
+    /** The regional variants the app is built in. */
+    public enum FLAVOR_APP {
+        MEXICO360, SINALOA, BAJA_CALIFORNIA
+    }
+
+    /** This build's variant. */
+    public static FLAVOR_APP getFlavorApp() {
+        return FLAVOR_APP.MEXICO360;
+    }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.global.imac.global360.data.database.repository.Usuario360Repository;
+import com.global.imac.global360.data.remote.OnBoarding360Repository;
 import com.global.imac.global360.domain.model.usermodules.Claro360Information;
 import com.global.imac.global360.domain.model.usermodules.ProfileInformation;
 
@@ -21,6 +22,7 @@ public abstract class BaseViewModel extends ViewModel {
 
     private final Usuario360Repository userRepository;
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private OnBoarding360Repository onBoarding360RepositoryBase;
 
     public BaseViewModel(Usuario360Repository userRepository) {
         this.userRepository = userRepository;
@@ -28,6 +30,14 @@ public abstract class BaseViewModel extends ViewModel {
 
     public Usuario360Repository getUserRepository() {
         return userRepository;
+    }
+
+    public OnBoarding360Repository getOnBoarding360RepositoryBase() {
+        return onBoarding360RepositoryBase;
+    }
+
+    public void setOnBoarding360RepositoryBase(OnBoarding360Repository onBoarding360RepositoryBase) {
+        this.onBoarding360RepositoryBase = onBoarding360RepositoryBase;
     }
 
     public CompositeDisposable getCompositeDisposable() {
