@@ -632,7 +632,7 @@ public abstract class BaseFragment extends Fragment {
                     .setTitle("Emergencia Ciudadana")
                     .setMessage(
                             "¿Desea comunicarse al Centro de Mando correspondiente a su ubicación ("
-                            + Sos360Utils.centroMandoResponse.getCentroMando().getNombre() + ")?"
+                            + Location360.getInstance().getCommandCenter().getNombre() + ")?"
                     )
                     .setPositiveBtnText("Llamar")
                     .OnPositiveClicked(input -> Navigation.findNavController(requireView()).navigate(navigationEmergency, navOptions))

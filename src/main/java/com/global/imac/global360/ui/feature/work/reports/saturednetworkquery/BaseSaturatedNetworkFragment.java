@@ -1,0 +1,33 @@
+package com.global.imac.global360.ui.feature.work.reports.saturednetworkquery;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.global.imac.global360.ui.base.BaseFragment;
+import com.global.imac.global360.ui.feature.app.Application360;
+import com.global.imac.global360.ui.viewmodels.factories.reports.saturatednetwork.SaturatedNetworkViewModelFactory;
+
+import javax.inject.Inject;
+
+/**
+ * Base of the saturated-network query screens: besides BaseFragment's members it gets the
+ * factory of their view models, which share the request being worked on.
+ */
+public abstract class BaseSaturatedNetworkFragment extends BaseFragment {
+
+    @Inject
+    SaturatedNetworkViewModelFactory saturatedNetworkViewModelFactory;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((Application360) requireActivity().getApplication()).getApplicationComponent().inject(this);
+    }
+
+    public <T extends ViewModel> T getViewModelInstance(Class<T> viewModel) {
+        return new ViewModelProvider(this, saturatedNetworkViewModelFactory).get(viewModel);
+    }
+}

@@ -1,0 +1,49 @@
+package com.global.imac.global360.util;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The progress dialog the screens show while a request runs (W3 approve/reject, W7 building
+ * assignment, C2 room admin): one at a time, and a hidden one lets the next request show again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AlertDialogUtilTest {
+
+    @After
+    public void tearDown() {
+        AlertDialogUtil.hideProgressDialog360();
+    }
+
+    @Test
+    public void onlyOneProgressDialogShowsAndHidingLetsTheNextOneShow() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        AlertDialogUtil.showProgressDialog360(activity);
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertTrue(first.isShowing());
+
+        AlertDialogUtil.showDownloadProgressFile(activity);
+        assertSame(first, ShadowDialog.getLatestDialog());
+
+        AlertDialogUtil.hideDownloadProgressFile();
+        assertFalse(first.isShowing());
+
+        AlertDialogUtil.showProgressDialog360(activity);
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertNotSame(first, second);
+        assertTrue(second.isShowing());
+    }
+}
