@@ -32,7 +32,7 @@ class AddPeopleWorkingDayFragment : BaseViewBindingFragment<FragmentAddPeopleWor
     }
 
     override fun initViews() {
-        viewmodel.setAddRejectDelayUseCase(addRejectDelayUseCase)
+        viewmodel.addRejectDelayUseCase = addRejectDelayUseCase
         binding.viewmodel = viewmodel
         binding.lifecycleOwner = viewLifecycleOwner
 
@@ -68,7 +68,7 @@ class AddPeopleWorkingDayFragment : BaseViewBindingFragment<FragmentAddPeopleWor
         viewmodel.inputHour.value = argumentos.inputHour ?: ""
         viewmodel.branch.value = argumentos.branch ?: ""
         viewmodel.urlPhotoProfile.value = argumentos.urlPhotoProfile ?: ""
-        viewmodel.setIdRequest(argumentos.idRequest)
+        viewmodel.idRequest = argumentos.idRequest
 
         val imageManager = ImageManager.getInstance()
         imageManager.setImage(argumentos.urlPhotoProfile ?: "", binding.ivProfile)
@@ -78,6 +78,7 @@ class AddPeopleWorkingDayFragment : BaseViewBindingFragment<FragmentAddPeopleWor
     }
 
     internal fun requestAnswered(isAccepted: Boolean) {
+        AlertDialogUtil.hideProgressDialog360()
         val msgStatus = if (isAccepted) "aprobada" else "rechazada"
         AlertDialogUtil.showAlertDialog(requireContext(), "La solicitud fue $msgStatus", false) {
             popBackStack()
