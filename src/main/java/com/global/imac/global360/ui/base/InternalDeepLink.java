@@ -3,35 +3,42 @@ package com.global.imac.global360.ui.base;
 import android.net.Uri;
 
 /**
- * The app's own deep links (myapp://destination?arg=value), which the navigation graph's
- * destinations declare.
+ * Deep links inside the app: a destination's myapp:// address plus its arguments as query
+ * parameters, which the navigation graph's deep links read by name.
  */
 public class InternalDeepLink {
 
+    private InternalDeepLink() {
+    }
+
     public static class DeepLinkArgs {
 
-        private final Uri.Builder uriBuilder = new Uri.Builder().scheme("myapp");
+        private Uri.Builder uri;
+
+        private DeepLinkArgs() {
+        }
 
         public static DeepLinkArgs Builder() {
             return new DeepLinkArgs();
         }
 
-        /**
-         * Takes the link as the graph writes it, "myapp://destination".
-         */
         public DeepLinkArgs setNameNavigation(String nameNavigation) {
-            Uri uri = Uri.parse(nameNavigation);
-            uriBuilder.scheme(uri.getScheme()).authority(uri.getAuthority()).path(uri.getPath());
+            uri = Uri.parse(nameNavigation).buildUpon();
             return this;
         }
 
+        /**
+         * The value is passed as its text; a null value is left out.
+         */
         public DeepLinkArgs setArg(String name, Object value) {
-            uriBuilder.appendQueryParameter(name, String.valueOf(value));
+            if (value != null) {
+                uri.appendQueryParameter(name, String.valueOf(value));
+            }
             return this;
         }
 
         public Uri build() {
-            return uriBuilder.build();
+            return uri.build();
         }
     }
 }
