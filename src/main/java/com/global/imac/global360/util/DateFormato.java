@@ -37,6 +37,12 @@ public class DateFormato {
         }
     }
 
+    /** A 24-hour time (HH:mm:ss) as a 12-hour one (hh:mm AM/PM). */
+    public static String formatHHMMSStoHHMMAMPM(String hora) throws ParseException {
+        TimeZone timeZone = TimeZone.getDefault();
+        return format("hh:mm a", timeZone).format(format(HORA, timeZone).parse(hora));
+    }
+
     /** The local time of a UTC date and time; the given hora when they can't be read. */
     public static String convertidorUTCtoHora(String fecha, String hora) {
         try {
