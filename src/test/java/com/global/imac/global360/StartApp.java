@@ -60,6 +60,8 @@ public class StartApp {
         }
         intent.setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
         Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        // Robolectric leaves the window hidden; a device shows it, and the splash animates only then.
+        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
 
         long seconds = Long.parseLong(System.getProperty("start.seconds", "5"));
         for (long i = 0; i < seconds * 10; i++) {

@@ -39,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -50,7 +49,6 @@ import org.robolectric.shadows.ShadowToast;
  * one, the in-app call to it opens through the callHostFragment deep link.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application360.class)
 public class BaseFragmentEmergencyCallTest {
 
     public static class Screen extends BaseFragment {

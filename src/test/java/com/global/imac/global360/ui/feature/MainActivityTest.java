@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -58,6 +57,13 @@ public class MainActivityTest {
         }
     }
 
+    /** The launched activity, its window shown as a device shows it (Robolectric leaves it hidden). */
+    private static MainActivity launch(Intent intent) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        return activity;
+    }
+
     private static NavController navController(MainActivity activity) {
         return ((NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_application)).getNavController();
@@ -73,7 +79,8 @@ public class MainActivityTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof Application360);
         assertNotNull(((Application360) RuntimeEnvironment.getApplication()).getApplicationComponent());
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = launch(new Intent(Intent.ACTION_MAIN)
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class));
         NavController navController = navController(activity);
         assertEquals(R.id.splashFragment, current(navController));
 
@@ -85,8 +92,7 @@ public class MainActivityTest {
     public void onboardingDeepLinkShowsThreePagesThenOpensHomeAndMarksLogged() throws Exception {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("myapp://onboardingFragment"))
                 .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        MainActivity activity = controller.get();
+        MainActivity activity = launch(intent);
         NavController navController = navController(activity);
         await(() -> current(navController) == R.id.onboardingFragment);
         assertEquals(R.id.onboardingFragment, current(navController));

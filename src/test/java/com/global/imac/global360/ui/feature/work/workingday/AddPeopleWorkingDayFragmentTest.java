@@ -25,13 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /** W3: the supervisor opens a late-arrival request from its notification and approves it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application360.class)
 public class AddPeopleWorkingDayFragmentTest {
 
     private Backend360 backend;
