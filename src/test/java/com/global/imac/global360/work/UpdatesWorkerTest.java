@@ -65,11 +65,11 @@ public class UpdatesWorkerTest {
         ListenableWorker worker = workerFactory.createWorker(app, UpdatesWorker.class.getName(), parameters);
         assertEquals(ListenableWorker.Result.success(), worker.startWork().get());
         // doWork only subscribes: the backend's answer is handled on the main thread once it arrives.
-        long end = System.currentTimeMillis() + 10_000;
-        while (Shadows.shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) {
+        long end = System.currentTimeMillis() + 3_000;
+        while (notifications.size() == 0 && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
-        ShadowLooper.idleMainLooper();
     }
 
     @Test

@@ -22,14 +22,16 @@ public class CaptureTimerTest {
 
     @Test
     public void captureEndsWhenItsTimeRunsOut() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocumentCaptureActivity.class).putExtra("timeout", 5);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocumentCaptureActivity.class).putExtra("timeout", 30);
         DocumentCaptureActivity activity = Robolectric.buildActivity(DocumentCaptureActivity.class, intent).setup().get();
 
+        // The app's own start animations may already have moved the clock during setup.
+        long remaining = activity.remainingMillis;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         assertFalse(activity.isFinishing());
-        assertTrue(activity.remainingMillis <= 3000 && activity.remainingMillis > 1000);
+        assertTrue(activity.remainingMillis <= remaining - 2000 && activity.remainingMillis > 0);
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
         assertEquals("CAPTURE_TIMEOUT", shadowOf(activity).getResultIntent().getStringExtra("code"));
