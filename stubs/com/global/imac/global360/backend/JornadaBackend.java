@@ -1,20 +1,91 @@
 package com.global.imac.global360.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Stands for the working-day service of the reports client: the late-arrival requests that wait
- * for a supervisor's answer, held in memory.
+ * for a supervisor's answer, and each employee's workday of today (start, pause, resume, finish),
+ * held in memory.
  */
 public final class JornadaBackend {
     /** A request's state: null while it waits, then "APROBADA" or "RECHAZADA". */
     private final Map<String, String> delayRequests = new HashMap<>();
 
+    /** Each employee's workday of today, by employee id. */
+    private final Map<String, Workday> workdays = new HashMap<>();
+
+    private static final class Workday {
+        int status = 1;
+        final String timeCreated = LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss"));
+        final JsonArray activities = new JsonArray();
+    }
+
     JornadaBackend(Backend360 backend) {
         backend.route("POST", "reportes/jornada/retardos/([^/]+)", (path, body) -> answerDelay(path.group(1), body));
+        backend.route("GET", "reportes/jornada/estatus/([^/]+)", (path, body) -> status(path.group(1)));
+        backend.route("POST", "reportes/jornada/inicio", (path, body) -> start(Backend360.text(body, "id_empleado")));
+        backend.route("POST", "reportes/jornada/pausa", (path, body) -> step(Backend360.text(body, "id_empleado"), 1, 2, "Jornada en pausa"));
+        backend.route("POST", "reportes/jornada/reanudar", (path, body) -> step(Backend360.text(body, "id_empleado"), 2, 1, "Jornada reanudada"));
+        backend.route("POST", "reportes/jornada/fin", (path, body) -> finish(Backend360.text(body, "id_empleado")));
+        backend.route("POST", "reportes/jornada/registro", (path, body) -> record(Backend360.text(body, "id_empleado")));
+    }
+
+    /** The state of an employee's workday: 0 when none started today, else 1 to 4. */
+    public synchronized int workdayStatus(String idEmpleado) {
+        Workday workday = workdays.get(idEmpleado);
+        return workday == null ? 0 : workday.status;
+    }
+
+    private synchronized JsonObject status(String idEmpleado) {
+        Workday workday = workdays.get(idEmpleado);
+        if (workday == null) {
+            return Backend360.answer(false, "message", "No hay jornada iniciada");
+        }
+        JsonObject json = Backend360.answer(true, "message", null);
+        json.addProperty("id_estatus", workday.status);
+        json.addProperty("estatus", new String[]{"", "Activa", "En pausa", "Por finalizar", "Finalizada"}[workday.status]);
+        json.addProperty("time_created", workday.timeCreated);
+        return json;
+    }
+
+    private synchronized JsonObject start(String idEmpleado) {
+        if (workdays.containsKey(idEmpleado)) {
+            return Backend360.answer(false, "mensaje", "La jornada de hoy ya fue iniciada");
+        }
+        workdays.put(idEmpleado, new Workday());
+        return Backend360.answer(true, "mensaje", "Jornada iniciada");
+    }
+
+    private synchronized JsonObject step(String idEmpleado, int from, int to, String message) {
+        Workday workday = workdays.get(idEmpleado);
+        if (workday == null || workday.status != from) {
+            return Backend360.answer(false, "message", "La jornada no está " + (from == 1 ? "activa" : "en pausa"));
+        }
+        workday.status = to;
+        return Backend360.answer(true, "message", message);
+    }
+
+    /** A running workday (or one whose report is done) can be finished; a paused one can't. */
+    private synchronized JsonObject finish(String idEmpleado) {
+        Workday workday = workdays.get(idEmpleado);
+        if (workday == null || (workday.status != 1 && workday.status != 3)) {
+            return Backend360.answer(false, "message", "No hay una jornada activa que finalizar");
+        }
+        workday.status = 4;
+        return Backend360.answer(true, "message", "Jornada finalizada");
+    }
+
+    private synchronized JsonObject record(String idEmpleado) {
+        Workday workday = workdays.get(idEmpleado);
+        JsonObject json = Backend360.answer(workday != null, "message", null);
+        json.add("jl_actividades", workday == null ? new JsonArray() : workday.activities.deepCopy());
+        return json;
     }
 
     /** A worker's late-arrival request, as the check-in that this backend doesn't serve would file it. */

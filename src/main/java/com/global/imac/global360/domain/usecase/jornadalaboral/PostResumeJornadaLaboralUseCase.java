@@ -1,6 +1,10 @@
 package com.global.imac.global360.domain.usecase.jornadalaboral;
 
+import com.global.imac.global360.data.model.dataclasses.requests.jornada.JornadaLaboralRequest;
+import com.global.imac.global360.data.model.dataclasses.responses.JornadaLaboralResponse;
 import com.global.imac.global360.data.repository.repositoriesmanager.reports.JornadaLaboralRepository;
+
+import io.reactivex.rxjava3.core.Single;
 
 import javax.inject.Inject;
 
@@ -11,5 +15,9 @@ public class PostResumeJornadaLaboralUseCase {
     @Inject
     public PostResumeJornadaLaboralUseCase(JornadaLaboralRepository jornadaLaboralRepository) {
         this.jornadaLaboralRepository = jornadaLaboralRepository;
+    }
+
+    public Single<JornadaLaboralResponse> run(JornadaLaboralRequest request) {
+        return jornadaLaboralRepository.postResumeJornada(request);
     }
 }

@@ -1,8 +1,14 @@
 package com.global.imac.global360.data.repository.repositoriesmanager.reports;
 
 import com.global.imac.global360.data.model.dataclasses.requests.jornada.AddRejectDelayRequest;
+import com.global.imac.global360.data.model.dataclasses.requests.jornada.JornadaLaboralRequest;
 import com.global.imac.global360.data.model.dataclasses.responses.GenericPlataforma360Response;
+import com.global.imac.global360.data.model.dataclasses.responses.JornadaLaboralResponse;
+import com.global.imac.global360.data.model.dataclasses.responses.RegistroJornadaResponse;
+import com.global.imac.global360.data.model.dataclasses.responses.StatusJornadaResponse;
 import com.global.imac.global360.data.repository.services.reports.JornadaNetworkServices;
+
+import io.reactivex.rxjava3.core.Single;
 
 import javax.inject.Inject;
 
@@ -18,5 +24,29 @@ public class JornadaLaboralRepository {
 
     public Call<GenericPlataforma360Response> postAddRejectDelay(String idRequest, boolean approved) {
         return jornadaNetworkServices.postAddRejectDelay(idRequest, new AddRejectDelayRequest(approved));
+    }
+
+    public Single<StatusJornadaResponse> getStatusJornada(String idEmpleado) {
+        return jornadaNetworkServices.getStatusJornada(idEmpleado);
+    }
+
+    public Single<JornadaLaboralResponse> postInicioJornada(JornadaLaboralRequest request) {
+        return jornadaNetworkServices.postInicioJornada(request);
+    }
+
+    public Single<JornadaLaboralResponse> postPausaJornada(JornadaLaboralRequest request) {
+        return jornadaNetworkServices.postPausaJornada(request);
+    }
+
+    public Single<JornadaLaboralResponse> postResumeJornada(JornadaLaboralRequest request) {
+        return jornadaNetworkServices.postResumeJornada(request);
+    }
+
+    public Single<JornadaLaboralResponse> postFinJornada(JornadaLaboralRequest request) {
+        return jornadaNetworkServices.postFinJornada(request);
+    }
+
+    public Single<RegistroJornadaResponse> postObtenerReporteJornada(JornadaLaboralRequest request) {
+        return jornadaNetworkServices.postObtenerReporteJornada(request);
     }
 }

@@ -4,6 +4,10 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import java.time.LocalTime;
+import java.time.format.DateTimeParseException;
+import java.time.temporal.ChronoUnit;
+
 import lombok.Data;
 
 /**
@@ -106,4 +110,28 @@ public class EmpleadosResponse {
     private String company;
 
     private String contractor;
+
+    /** The workday is running when the stored flag is "1". */
+    public boolean isWorkHours() {
+        return "1".equals(jornadaActiva);
+    }
+
+    /** The start of the workday ("HH:mm"). */
+    public String getStartWorkHours() {
+        return startWorkHour;
+    }
+
+    /** Minutes from the start to the end of the workday; 0 when either hour is missing. */
+    public int getMinutesWorkHours() {
+        try {
+            return (int) ChronoUnit.MINUTES.between(LocalTime.parse(startWorkHour), LocalTime.parse(leaveWorkHour));
+        } catch (NullPointerException | DateTimeParseException e) {
+            return 0;
+        }
+    }
+
+    /** The user works for a company when the employee record is active ("1"). */
+    public boolean isWorkProfile() {
+        return "1".equals(activo);
+    }
 }
