@@ -6,4 +6,17 @@ public class NumberUtil {
     public static boolean isNumberNormalDecimalNegativeOrAll(String value) {
         return value != null && value.matches("^-?\\d+(\\.\\d+)?$");
     }
+
+    /** Whether value is one of values; a null value matches none. */
+    public static boolean equals(Integer value, int... values) {
+        if (value == null) {
+            return false;
+        }
+        for (int candidate : values) {
+            if (value == candidate) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
