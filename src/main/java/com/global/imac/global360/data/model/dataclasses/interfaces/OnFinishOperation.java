@@ -5,4 +5,11 @@ package com.global.imac.global360.data.model.dataclasses.interfaces;
  */
 public interface OnFinishOperation {
     void finish();
+
+    /**
+     * Called when an operation ends, well (status true) or not, with a message for the user.
+     */
+    interface StatusMessage {
+        void finish(boolean status, String message);
+    }
 }
