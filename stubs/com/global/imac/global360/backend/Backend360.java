@@ -66,6 +66,7 @@ public final class Backend360 implements AutoCloseable {
     public final SaturatedNetworkBackend saturatedNetwork = new SaturatedNetworkBackend(this);
     public final VersionBackend versions = new VersionBackend(this);
     public final EmergencyBackend emergency = new EmergencyBackend(this);
+    public final HomeBackend home = new HomeBackend(this);
 
     /** The headers of the request being answered on this thread. */
     private static final ThreadLocal<com.sun.net.httpserver.Headers> REQUEST_HEADERS = new ThreadLocal<>();

@@ -5,6 +5,12 @@ package com.global.imac.global360.util;
  */
 public class Constants {
 
+    /** Set once the user's profile is known to be complete. */
+    public static boolean DATA_COMPLETE_PROFILE_USER = false;
+
+    /** Set once the user's incomplete profile has been loaded for completing. */
+    public static boolean CARGO_PERFIL_DATA_INCOMPLETA = false;
+
     /** ISO 3166-2 codes of the Mexican states, parallel to stateMexArray. */
     public static final String[] isoMexArray = {"AGU", "BCN", "BCS", "CAM", "CHP", "CHH", "CMX", "COA", "COL",
             "DUR", "GUA", "GRO", "HID", "JAL", "MEX", "MIC", "MOR", "NAY", "NLE", "OAX", "PUE", "QUE", "ROO", "SLP",

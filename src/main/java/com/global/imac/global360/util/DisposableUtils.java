@@ -23,4 +23,10 @@ public class DisposableUtils {
                 .subscribe(data -> onResponse.response(true, null, data),
                         throwable -> onResponse.response(false, throwable.getMessage(), null)));
     }
+
+    /** The same for a web service request: its answer or the error's message on the main thread. */
+    public static <T> void addDisposableSingleForAServiceWeb(CompositeDisposable compositeDisposable, Single<T> single,
+                                                             OnResponse<T> onResponse) {
+        addDisposableSingleInMainThreadGeneric(compositeDisposable, single, onResponse);
+    }
 }

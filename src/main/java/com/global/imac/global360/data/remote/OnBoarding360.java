@@ -6,9 +6,11 @@ import com.global.imac.global360.data.model.dataclasses.requests.ConsultaCuenta3
 import com.global.imac.global360.data.model.dataclasses.requests.ConsultaNuevaVersionRequest;
 import com.global.imac.global360.data.model.dataclasses.requests.RedireccionamientoMunicipiosRequest;
 import com.global.imac.global360.data.model.dataclasses.requests.SessionIdRequest;
+import com.global.imac.global360.data.model.dataclasses.requests.account.LogoutSessionRequest;
 import com.global.imac.global360.data.model.dataclasses.responses.CentroMandoResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.ConsultaCuenta360Response;
 import com.global.imac.global360.data.model.dataclasses.responses.DispositivosResponse;
+import com.global.imac.global360.data.model.dataclasses.responses.GenericPlataforma360Response;
 import com.global.imac.global360.data.model.dataclasses.responses.RedireccionamientoMunicipiosResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.RegistroModuloResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.SessionIdResponse;
@@ -47,4 +49,7 @@ public interface OnBoarding360 {
 
     @POST("pagos/sesion-id")
     Single<SessionIdResponse> postSessionId(@Body SessionIdRequest sessionIdRequest);
+
+    @POST("sesion/cierre")
+    Single<GenericPlataforma360Response> logoutSession(@Body LogoutSessionRequest logoutSessionRequest);
 }

@@ -6,9 +6,11 @@ import com.global.imac.global360.data.model.dataclasses.requests.ConsultaCuenta3
 import com.global.imac.global360.data.model.dataclasses.requests.ConsultaNuevaVersionRequest;
 import com.global.imac.global360.data.model.dataclasses.requests.RedireccionamientoMunicipiosRequest;
 import com.global.imac.global360.data.model.dataclasses.requests.SessionIdRequest;
+import com.global.imac.global360.data.model.dataclasses.requests.account.LogoutSessionRequest;
 import com.global.imac.global360.data.model.dataclasses.responses.CentroMandoResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.ConsultaCuenta360Response;
 import com.global.imac.global360.data.model.dataclasses.responses.DispositivosResponse;
+import com.global.imac.global360.data.model.dataclasses.responses.GenericPlataforma360Response;
 import com.global.imac.global360.data.model.dataclasses.responses.RedireccionamientoMunicipiosResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.RegistroModuloResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.SessionIdResponse;
@@ -59,5 +61,9 @@ public class OnBoarding360Repository {
 
     public Single<SessionIdResponse> postSessionId(SessionIdRequest sessionIdRequest) {
         return onBoarding360.postSessionId(sessionIdRequest);
+    }
+
+    public Single<GenericPlataforma360Response> logoutSession(LogoutSessionRequest logoutSessionRequest) {
+        return onBoarding360.logoutSession(logoutSessionRequest);
     }
 }

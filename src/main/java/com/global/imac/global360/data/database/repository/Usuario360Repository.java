@@ -147,6 +147,10 @@ public class Usuario360Repository {
         return localVideoAnalyticsData;
     }
 
+    public LocalGovernmentAccount getLocalGovernmentAccount() {
+        return localGovernmentAccount;
+    }
+
     public LiveData<List<Perfil360>> getPerfil360() {
         return perfil360ResponseDao.getPerfil360();
     }
