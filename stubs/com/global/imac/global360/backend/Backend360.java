@@ -67,6 +67,7 @@ public final class Backend360 implements AutoCloseable {
     public final VersionBackend versions = new VersionBackend(this);
     public final EmergencyBackend emergency = new EmergencyBackend(this);
     public final HomeBackend home = new HomeBackend(this);
+    public final CommuteBackend commute = new CommuteBackend(this);
 
     /** The headers of the request being answered on this thread. */
     private static final ThreadLocal<com.sun.net.httpserver.Headers> REQUEST_HEADERS = new ThreadLocal<>();

@@ -147,6 +147,10 @@ public class Usuario360Repository {
         return localVideoAnalyticsData;
     }
 
+    public LocalContactsData getLocalContactsData() {
+        return localContactsData;
+    }
+
     public LocalGovernmentAccount getLocalGovernmentAccount() {
         return localGovernmentAccount;
     }

@@ -1,6 +1,11 @@
 package com.global.imac.global360.data.database.datasource.communications;
 
 import com.global.imac.global360.data.database.dao.ContactsUserDao;
+import com.global.imac.global360.data.database.dbmodels.communication.ContactsUser;
+
+import io.reactivex.rxjava3.core.Single;
+
+import java.util.List;
 
 /**
  * The messenger contacts stored on the device.
@@ -11,5 +16,10 @@ public class LocalContactsData {
 
     public LocalContactsData(ContactsUserDao contactsUserDao) {
         this.contactsUserDao = contactsUserDao;
+    }
+
+    /** Stores the contacts, replacing those already stored with the same id360. */
+    public Single<List<Long>> insertItems(List<ContactsUser> contacts) {
+        return contactsUserDao.inserts(contacts);
     }
 }
