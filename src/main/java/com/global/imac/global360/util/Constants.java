@@ -1,9 +1,17 @@
 package com.global.imac.global360.util;
 
+import com.global.imac.global360.BuildConfig;
+
 /**
  * App-wide constants.
  */
 public class Constants {
+
+    /** Set once the user's profile is known to be complete. */
+    public static boolean DATA_COMPLETE_PROFILE_USER = false;
+
+    /** Set once the user's incomplete profile has been loaded for completing. */
+    public static boolean CARGO_PERFIL_DATA_INCOMPLETA = false;
 
     /** ISO 3166-2 codes of the Mexican states, parallel to stateMexArray. */
     public static final String[] isoMexArray = {"AGU", "BCN", "BCS", "CAM", "CHP", "CHH", "CMX", "COA", "COL",
@@ -47,5 +55,10 @@ public class Constants {
     /** This build's variant. */
     public static FLAVOR_APP getFlavorApp() {
         return FLAVOR_APP.MEXICO360;
+    }
+
+    /** A release build (not a debug one). */
+    public static boolean isRelease() {
+        return !BuildConfig.DEBUG;
     }
 }

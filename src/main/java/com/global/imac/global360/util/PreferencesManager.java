@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.global.imac.global360.R;
+import com.global.imac.global360.data.model.dataclasses.responses.StatusJornadaResponse;
 import com.global.imac.global360.ui.feature.app.Application360;
+import com.google.gson.Gson;
 
 /**
  * The app's settings and the signed-in user's values, kept in one SharedPreferences file.
@@ -89,5 +91,13 @@ public class PreferencesManager {
      */
     public static void clearPreferences(Context context) {
         getPreferences(context).edit().clear().apply();
+    }
+
+    public static void saveStatusJornadaToSharedPreferences(Context context, String key, StatusJornadaResponse status) {
+        guardaPreferences(context, key, new Gson().toJson(status));
+    }
+
+    public static StatusJornadaResponse getStatusJornadaFromSharedPreferences(Context context, String key) {
+        return new Gson().fromJson(getPrferencesData(context, key), StatusJornadaResponse.class);
     }
 }

@@ -147,6 +147,14 @@ public class Usuario360Repository {
         return localVideoAnalyticsData;
     }
 
+    public LocalContactsData getLocalContactsData() {
+        return localContactsData;
+    }
+
+    public LocalGovernmentAccount getLocalGovernmentAccount() {
+        return localGovernmentAccount;
+    }
+
     public LiveData<List<Perfil360>> getPerfil360() {
         return perfil360ResponseDao.getPerfil360();
     }

@@ -13,4 +13,11 @@ public interface OnFinishOperation {
     interface StatusMessageResponse<T> {
         void finish(boolean status, String message, T response);
     }
+
+    /**
+     * Called when an operation ends, well (status true) or not, with a message for the user.
+     */
+    interface StatusMessage {
+        void finish(boolean status, String message);
+    }
 }
