@@ -1,6 +1,7 @@
 package com.global.imac.global360.ui.feature;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -28,11 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** A1-A3: the app from its manifest: Application360, the launcher activity, its navigation. */
+/** A1-A3 and W3: the app from its manifest: Application360, the launcher activity, its navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -58,10 +63,14 @@ public class MainActivityTest {
     }
 
     /** The launched activity, its window shown as a device shows it (Robolectric leaves it hidden). */
+    private static ActivityController<MainActivity> start(Intent intent) {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        controller.get().getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        return controller;
+    }
+
     private static MainActivity launch(Intent intent) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
-        return activity;
+        return start(intent).get();
     }
 
     private static NavController navController(MainActivity activity) {
@@ -109,5 +118,33 @@ public class MainActivityTest {
         await(() -> current(navController) == R.id.menuFragment);
         assertEquals(R.id.menuFragment, current(navController));
         assertTrue(PreferencesManager.getBooleanValue(activity, "logged"));
+    }
+
+    @Test
+    public void aLateArrivalNotificationOpensTheRequestAndApprovingAnswersIt() throws Exception {
+        backend.jornada.addDelayRequest("41");
+        ActivityController<MainActivity> controller = start(new Intent(Intent.ACTION_MAIN)
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MainActivity activity = controller.get();
+        NavController navController = navController(activity);
+        await(() -> current(navController) == R.id.loginFragment);
+
+        controller.newIntent(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("custom_type", "508").putExtra("id_incidencia", "41")
+                .putExtra("nombre", "Ana").putExtra("apellido_paterno", "Ruiz")
+                .putExtra("hora_sistema", "09:40:00").putExtra("horario_entrada", "09:00:00")
+                .putExtra("sucursal", "Centro").putExtra("puesto", "Cajera").putExtra("area", "Ventas"));
+        await(() -> current(navController) == R.id.addPeopleWorkingDayFragment);
+        assertEquals(R.id.addPeopleWorkingDayFragment, current(navController));
+        await(() -> activity.findViewById(R.id.tvName) != null);
+        assertEquals("Ana Ruiz", ((TextView) activity.findViewById(R.id.tvName)).getText().toString());
+
+        activity.findViewById(R.id.btnAccept).performClick();
+        android.app.Dialog progress = ShadowDialog.getLatestDialog();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != progress);
+        assertEquals("APROBADA", backend.jornada.delayState("41"));
+        assertEquals("La solicitud fue aprobada",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(progress.isShowing());
     }
 }
