@@ -20,6 +20,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.global.imac.global360.R;
 import com.global.imac.global360.backend.Backend360;
 import com.global.imac.global360.data.dagger.modules.NetworkModule;
+import com.global.imac.global360.data.dagger.modules.RoomModule;
+import com.global.imac.global360.data.database.room.Usuario360Database;
 import com.global.imac.global360.ui.feature.app.Application360;
 import com.global.imac.global360.util.PreferencesManager;
 
@@ -146,5 +148,22 @@ public class MainActivityTest {
         assertEquals("La solicitud fue aprobada",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertFalse(progress.isShowing());
+    }
+
+    @Test
+    public void withAStoredAppUserTheSplashOpensTheHome() throws Exception {
+        Usuario360Database database = new RoomModule(RuntimeEnvironment.getApplication())
+                .provideUsuario360Database(RuntimeEnvironment.getApplication());
+        database.getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO usuarios_app (id360, device_id, activo, sesion_activa) VALUES (?, ?, ?, ?)",
+                new Object[]{"id-ana", "device-1", "1", "1"});
+        database.close();
+
+        MainActivity activity = launch(new Intent(Intent.ACTION_MAIN)
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class));
+        NavController navController = navController(activity);
+        await(() -> current(navController) == R.id.menuFragment);
+        assertEquals(R.id.menuFragment, current(navController));
+        assertEquals("id-ana", PreferencesManager.getId360(activity));
     }
 }
