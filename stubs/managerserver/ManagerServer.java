@@ -27,6 +27,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * otherwise, 404 for an unknown requisition), and opens a FaceTec session (a new session token)
  * for such requests. It records the events each process reports; a proof of life
  * (PROOF_LIFE_CORRECT) scores 1 when its face capture is a readable image, any other event 0.
+ * It analyzes and checks captured identity documents (see analyzeDocument; a check passes when
+ * every visible field has a value).
  * Point the SDK at getBaseUrl().
  */
 public class ManagerServer implements Closeable {
@@ -84,9 +86,20 @@ public class ManagerServer implements Closeable {
         if (!isAuthorized(exchange)) {
             return;
         }
-        String processId = exchange.getRequestURI().getPath().substring("/processes/".length()).split("/")[0];
+        String[] path = exchange.getRequestURI().getPath().substring("/processes/".length()).split("/");
+        String processId = path[0];
         JsonObject request = com.google.gson.JsonParser.parseString(
                 new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        if (path.length > 1 && "document-analysis".equals(path[1])) {
+            analyzeDocument(exchange, request);
+            return;
+        }
+        if (path.length > 1 && "id-validation".equals(path[1])) {
+            JsonObject body = new JsonObject();
+            body.addProperty("success", !fieldValues(request).containsValue(""));
+            send(exchange, 200, body);
+            return;
+        }
         String event = request.get("event").getAsString();
         events.computeIfAbsent(processId, id -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(event);
         int score = 0;
@@ -98,6 +111,59 @@ public class ManagerServer implements Closeable {
         body.addProperty("success", true);
         body.addProperty("score", score);
         send(exchange, 200, body);
+    }
+
+    /**
+     * No document classifier or OCR here: the analysis reads back the document fields the device
+     * read (under the API's attribute keys), takes a "pdf417" field as the document's barcode,
+     * and finds the ID valid when its document number is the process's ID number.
+     */
+    private void analyzeDocument(HttpExchange exchange, JsonObject request) throws IOException {
+        Map<String, String> values = fieldValues(request.getAsJsonObject("identityDocument"));
+        String[][] keys = {{"NAMES", "nombre"}, {"SURNAME", "apellidoPaterno"}, {"DOC_NUMBER", "cedula"},
+                {"BIRTH_DATE", "fechaNacimiento"}, {"BIRTH_PLACE", "lugarNacimiento"},
+                {"EXP_DATE", "fechaExpedicion"}, {"EXP_PLACE", "lugarExpedicion"}};
+        com.google.gson.JsonArray attrs = new com.google.gson.JsonArray();
+        for (String[] key : keys) {
+            if (values.containsKey(key[1])) {
+                JsonObject attr = new JsonObject();
+                attr.addProperty("key", key[0]);
+                attr.addProperty("value", values.get(key[1]));
+                attrs.add(attr);
+            }
+        }
+        JsonObject type = new JsonObject();
+        type.addProperty("key", "TYPE_DOC");
+        type.addProperty("value", request.getAsJsonObject("identityDocument").get("type").getAsString());
+        attrs.add(type);
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        body.addProperty("validId", request.has("idNumber") && !request.get("idNumber").isJsonNull()
+                && request.get("idNumber").getAsString().equals(values.get("cedula")));
+        body.add("ocrResponseAttrs", attrs);
+        if (values.containsKey("pdf417")) {
+            JsonObject barcode = new JsonObject();
+            barcode.addProperty("text", values.get("pdf417"));
+            com.google.gson.JsonArray barcodes = new com.google.gson.JsonArray();
+            barcodes.add(barcode);
+            JsonObject secure = new JsonObject();
+            secure.add("barcodes", barcodes);
+            body.addProperty("rawSecureCode", secure.toString());
+        }
+        send(exchange, 200, body);
+    }
+
+    /** The values of a document's visible fields, by field name ("" for a field without value). */
+    private static Map<String, String> fieldValues(JsonObject document) {
+        Map<String, String> values = new HashMap<>();
+        for (Map.Entry<String, com.google.gson.JsonElement> e : document.getAsJsonObject("fields").entrySet()) {
+            JsonObject field = e.getValue().getAsJsonObject();
+            if (field.has("hidden") && field.get("hidden").getAsBoolean()) {
+                continue;
+            }
+            values.put(e.getKey(), field.has("value") ? field.get("value").getAsString() : "");
+        }
+        return values;
     }
 
     private void faceTecSession(HttpExchange exchange) throws IOException {

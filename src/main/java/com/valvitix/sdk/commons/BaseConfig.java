@@ -7,5 +7,18 @@ import java.io.Serializable;
  */
 public abstract class BaseConfig implements Serializable {
 
+    private String processId;
+
     public abstract Module getModule();
+
+    /**
+     * The process the module runs in; FadConfig sets it on each of its modules.
+     */
+    public String getProcessId() {
+        return processId;
+    }
+
+    public void setProcessId(String processId) {
+        this.processId = processId;
+    }
 }

@@ -1,5 +1,8 @@
 package com.valvitix.sdk.commons;
 
+import com.valvitix.sdk.commons.db.IdentityRepository;
+import com.valvitix.sdk.commons.identity.CaptureIdWrapper;
+import com.valvitix.sdk.data.db.repository.IdentityRepositoryImpl;
 import android.content.Context;
 
 import com.valvitix.sdk.commons.config.FadConfig;
@@ -27,6 +30,7 @@ public class FadModule {
     private final FadConfig config;
     private IdentityModel identityModel;
     private FaceCaptureResult faceCaptureModel;
+    private final CaptureIdWrapper captureIdWrapper = new CaptureIdWrapper();
 
     public FadModule(Context context, FadConfig config) {
         this.context = context;
@@ -84,5 +88,17 @@ public class FadModule {
 
     public ManagerContract.SaveValidationUseCase getSaveValidationUseCase() {
         return new SaveValidationUseCaseImpl(FadDatabase.getInstance(context), context, config.getProcessId());
+    }
+
+    public ManagerContract.OnlineIDValidationUseCase getOnlineIDValidationUseCase() {
+        return new SaveValidationUseCaseImpl(FadDatabase.getInstance(context), context, config.getProcessId());
+    }
+
+    public CaptureIdWrapper getCaptureIdWrapper() {
+        return captureIdWrapper;
+    }
+
+    public IdentityRepository getIdentityRepository() {
+        return new IdentityRepositoryImpl(FadDatabase.getInstance(context));
     }
 }

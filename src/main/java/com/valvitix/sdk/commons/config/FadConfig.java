@@ -44,6 +44,9 @@ public class FadConfig implements Serializable {
 
     public void setProcessId(String processId) {
         this.processId = processId;
+        for (BaseConfig moduleConfig : configs.values()) {
+            moduleConfig.setProcessId(processId);
+        }
     }
 
     public FadCredentials getCredentials() {

@@ -1,5 +1,7 @@
 package com.valvitix.sdk.commons.io;
 
+import com.valvitix.sdk.commons.model.analize.AnalyzeDocumentData;
+import com.valvitix.sdk.commons.model.identity.IdentityDocument;
 import com.valvitix.sdk.commons.io.model.BaseResponse;
 import com.valvitix.sdk.commons.io.model.CheckTokenResponse;
 import com.valvitix.sdk.commons.io.model.EventResponse;
@@ -58,4 +60,10 @@ public interface ManagerApiService {
 
     @POST("processes/{processId}/events")
     Observable<EventResponse> sendEvent(@Path("processId") String processId, @Body Map<String, Object> event);
+
+    @POST("processes/{processId}/document-analysis")
+    Observable<AnalyzeDocumentData> analyzeDocument(@Path("processId") String processId, @Body Map<String, Object> request);
+
+    @POST("processes/{processId}/id-validation")
+    Observable<BaseResponse> validateId(@Path("processId") String processId, @Body IdentityDocument document);
 }

@@ -1,5 +1,7 @@
 package com.valvitix.sdk.commons.usecase;
 
+import com.valvitix.sdk.commons.io.model.BaseResponse;
+import com.valvitix.sdk.commons.model.analize.AnalyzeDocumentData;
 import com.valvitix.sdk.commons.io.model.EventResponse;
 import com.valvitix.sdk.commons.model.identity.IdentityDocument;
 
@@ -17,7 +19,13 @@ public interface ManagerContract {
         FRONT_ID_CORRRECT,
         BACK_ID_CORRRECT,
         PROOF_LIFE_CORRECT,
-        PROOF_LIFE_NOT_CORRECT
+        PROOF_LIFE_NOT_CORRECT,
+        ID_CORRECT_INFO,
+        ID_NOT_CORRECT_INFO,
+        ID_NUMBER_NOT_IN_DB,
+        ID_PDF417_DOESNT_MATCH,
+        SCORE_VALIDATION_ID_CORRECT,
+        SCORE_VALIDATION_ID_NOT_CORRECT
     }
 
     /**
@@ -30,5 +38,24 @@ public interface ManagerContract {
         void setIdentityDocument(IdentityDocument identityDocument);
 
         Observable<EventResponse> sendUpdate(Event event);
+
+        /**
+         * The scores of the document's local validation, sent with the following updates.
+         */
+        void setScoreData(boolean alert, double qualityScore, double textureScore, double hologramScore, double finalScore);
+
+        /**
+         * Has the manager API analyze the document against the process's ID number and minimum
+         * score.
+         */
+        Observable<AnalyzeDocumentData> onlineValidation(IdentityDocument document, String code, int minCarValid);
+    }
+
+    /**
+     * Checks a captured document with the manager API.
+     */
+    interface OnlineIDValidationUseCase {
+
+        Observable<BaseResponse> validateID(IdentityDocument document);
     }
 }

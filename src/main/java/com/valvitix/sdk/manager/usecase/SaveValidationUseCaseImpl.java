@@ -10,7 +10,9 @@ import com.valvitix.sdk.commons.Constants;
 import com.valvitix.sdk.commons.io.Authenticator;
 import com.valvitix.sdk.commons.io.ManagerApiAdapter;
 import com.valvitix.sdk.commons.io.ManagerApiService;
+import com.valvitix.sdk.commons.io.model.BaseResponse;
 import com.valvitix.sdk.commons.io.model.EventResponse;
+import com.valvitix.sdk.commons.model.analize.AnalyzeDocumentData;
 import com.valvitix.sdk.commons.model.identity.IdentityDocument;
 import com.valvitix.sdk.commons.usecase.ManagerContract;
 import com.valvitix.sdk.data.db.FadDatabase;
@@ -24,15 +26,16 @@ import io.reactivex.Observable;
 
 /**
  * Reports the events of a process to the manager API the process's Configuration names, with the
- * face capture and document set last.
+ * face capture, document and scores set last; has it analyze and check captured documents.
  */
-public class SaveValidationUseCaseImpl implements ManagerContract.SaveValidationUseCase {
+public class SaveValidationUseCaseImpl implements ManagerContract.SaveValidationUseCase, ManagerContract.OnlineIDValidationUseCase {
 
     private final FadDatabase database;
     private final Context context;
     private final String processId;
     private byte[] faceCapture;
     private IdentityDocument identityDocument;
+    private Map<String, Object> scoreData;
 
     public SaveValidationUseCaseImpl(FadDatabase database, Context context, String processId) {
         this.database = database;
@@ -51,19 +54,18 @@ public class SaveValidationUseCaseImpl implements ManagerContract.SaveValidation
     }
 
     @Override
+    public void setScoreData(boolean alert, double qualityScore, double textureScore, double hologramScore, double finalScore) {
+        scoreData = new HashMap<>();
+        scoreData.put("alert", alert);
+        scoreData.put("qualityScore", qualityScore);
+        scoreData.put("textureScore", textureScore);
+        scoreData.put("hologramScore", hologramScore);
+        scoreData.put("finalScore", finalScore);
+    }
+
+    @Override
     public Observable<EventResponse> sendUpdate(ManagerContract.Event event) {
-        return Observable.fromCallable(() -> {
-            Configuration conf = database.configurationDao().loadByProcessId(processId);
-            if (conf == null) {
-                throw new Exception("Cannot find processId: " + processId);
-            }
-            return conf;
-        }).flatMap(conf -> {
-            Map<String, List<String>> pins = new Gson().fromJson(conf.getCertificatePinning(),
-                    new TypeToken<Map<String, List<String>>>() { }.getType());
-            SharedPreferences prefs = context.getSharedPreferences(Constants.PREF_USER, Context.MODE_PRIVATE);
-            ManagerApiService service = ManagerApiAdapter.getInstance(conf.getEndPoint(), prefs, context,
-                    new Authenticator(prefs, conf.getEndPoint(), pins), pins).create(ManagerApiService.class);
+        return managerApi().flatMap(service -> {
             Map<String, Object> body = new HashMap<>();
             body.put("event", event.name());
             if (faceCapture != null) {
@@ -72,7 +74,43 @@ public class SaveValidationUseCaseImpl implements ManagerContract.SaveValidation
             if (identityDocument != null) {
                 body.put("identityDocument", identityDocument);
             }
+            if (scoreData != null) {
+                body.put("score", scoreData);
+            }
             return service.sendEvent(processId, body);
+        });
+    }
+
+    @Override
+    public Observable<AnalyzeDocumentData> onlineValidation(IdentityDocument document, String code, int minCarValid) {
+        return managerApi().flatMap(service -> {
+            Map<String, Object> body = new HashMap<>();
+            body.put("identityDocument", document);
+            body.put("idNumber", code);
+            body.put("minScore", minCarValid);
+            return service.analyzeDocument(processId, body);
+        });
+    }
+
+    @Override
+    public Observable<BaseResponse> validateID(IdentityDocument document) {
+        return managerApi().flatMap(service -> service.validateId(processId, document));
+    }
+
+    /**
+     * The manager API at the endpoint, with the certificate pins, of the process's Configuration.
+     */
+    private Observable<ManagerApiService> managerApi() {
+        return Observable.fromCallable(() -> {
+            Configuration conf = database.configurationDao().loadByProcessId(processId);
+            if (conf == null) {
+                throw new Exception("Cannot find processId: " + processId);
+            }
+            Map<String, List<String>> pins = new Gson().fromJson(conf.getCertificatePinning(),
+                    new TypeToken<Map<String, List<String>>>() { }.getType());
+            SharedPreferences prefs = context.getSharedPreferences(Constants.PREF_USER, Context.MODE_PRIVATE);
+            return ManagerApiAdapter.getInstance(conf.getEndPoint(), prefs, context,
+                    new Authenticator(prefs, conf.getEndPoint(), pins), pins).create(ManagerApiService.class);
         });
     }
 }

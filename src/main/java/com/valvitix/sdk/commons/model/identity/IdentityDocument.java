@@ -17,6 +17,7 @@ public class IdentityDocument implements Serializable {
     private boolean ocrFull;
     private boolean pendingClasification;
     private boolean allowIDWarnings;
+    private boolean legacyCapture;
 
     public IdentityDocument(String type) {
         this.type = type;
@@ -90,5 +91,25 @@ public class IdentityDocument implements Serializable {
      */
     public boolean isAllowIDWarnings() {
         return allowIDWarnings;
+    }
+
+    /**
+     * True when the document is captured with the legacy camera screen.
+     */
+    public boolean isLegacyCapture() {
+        return legacyCapture;
+    }
+
+    public void setLegacyCapture(boolean legacyCapture) {
+        this.legacyCapture = legacyCapture;
+    }
+
+    /**
+     * Empties the value of every field.
+     */
+    public void clearValues() {
+        for (CaptureField field : fields.values()) {
+            field.setValue("");
+        }
     }
 }
