@@ -20,6 +20,7 @@ public class FadConfig implements Serializable {
     private boolean portraitMode = true;
     private int currentAttempts;
     private boolean stepBackEnabled;
+    private boolean preventScreenCapture;
 
     public FadConfig(BaseConfig... moduleConfigs) {
         for (BaseConfig moduleConfig : moduleConfigs) {
@@ -97,5 +98,12 @@ public class FadConfig implements Serializable {
 
     public void setStepBackEnabled(boolean stepBackEnabled) {
         this.stepBackEnabled = stepBackEnabled;
+    }
+
+    /**
+     * True when the module's screens may not be captured (secure windows).
+     */
+    public boolean isPreventScreenCapture() {
+        return preventScreenCapture;
     }
 }

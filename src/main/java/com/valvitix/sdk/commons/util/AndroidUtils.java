@@ -3,6 +3,9 @@ package com.valvitix.sdk.commons.util;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.nfc.NfcAdapter;
@@ -58,5 +61,23 @@ public class AndroidUtils {
     public static boolean hasNFC(Context context) {
         NfcAdapter adapter = NfcAdapter.getDefaultAdapter(context);
         return adapter != null && adapter.isEnabled();
+    }
+
+    /**
+     * True when a camera of the device has more than legacy support of the Camera2 API.
+     */
+    public static boolean isCamera2Support(Context context) {
+        CameraManager manager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
+        try {
+            for (String id : manager.getCameraIdList()) {
+                Integer level = manager.getCameraCharacteristics(id).get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
+                if (level != null && level != CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
+                    return true;
+                }
+            }
+        } catch (CameraAccessException e) {
+            return false;
+        }
+        return false;
     }
 }

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 
 import androidx.camera.core.ImageProxy;
 
+import com.valvitix.sdk.commons.camera.model.PreviewImageProxy;
+
 /**
  * Analyses camera frames, or still bitmaps, one at a time.
  */
@@ -11,7 +13,12 @@ public abstract class ImageAnalyzer {
 
     public abstract AnalyzerResult processImage(ImageProxy image);
 
-    public abstract AnalyzerResult processImage(Bitmap bitmap);
+    /**
+     * A still image is analysed as a camera frame holding it.
+     */
+    public AnalyzerResult processImage(Bitmap bitmap) {
+        return processImage(new PreviewImageProxy(bitmap));
+    }
 
     protected Bitmap convertToBitmap(ImageProxy imageProxy) {
         return imageProxy.toBitmap();

@@ -196,4 +196,11 @@ public class CaptureField implements Serializable {
     public void setData(String data) {
         this.data = data;
     }
+
+    /**
+     * True when the field holds a value read or typed earlier.
+     */
+    public boolean isCaptured() {
+        return value != null && !value.isEmpty();
+    }
 }

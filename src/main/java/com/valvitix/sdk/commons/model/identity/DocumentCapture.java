@@ -10,6 +10,12 @@ public class DocumentCapture implements Serializable {
     private boolean selected;
     private String ocrAlias;
     private String fileURI;
+    private boolean captured;
+    private boolean ocrProcessing = true;
+    private boolean manualCapture;
+    private String label;
+    private int page;
+    private CaptureType captureType = new CaptureType();
 
     public boolean isSelected() {
         return selected;
@@ -39,5 +45,65 @@ public class DocumentCapture implements Serializable {
 
     public void setFileURI(String fileURI) {
         this.fileURI = fileURI;
+    }
+
+    public boolean isCaptured() {
+        return captured;
+    }
+
+    public void setCaptured(boolean captured) {
+        this.captured = captured;
+    }
+
+    /**
+     * True when the OCR reads this page's capture.
+     */
+    public boolean isOcrProcessing() {
+        return ocrProcessing;
+    }
+
+    public void setOcrProcessing(boolean ocrProcessing) {
+        this.ocrProcessing = ocrProcessing;
+    }
+
+    /**
+     * True when the capture screen offers a shutter for this page.
+     */
+    public boolean isManualCapture() {
+        return manualCapture;
+    }
+
+    public void setManualCapture(boolean manualCapture) {
+        this.manualCapture = manualCapture;
+    }
+
+    /**
+     * The page's title on the capture screen (HTML).
+     */
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    /**
+     * Index of the page in its document: 0 front, 1 back.
+     */
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public CaptureType getCaptureType() {
+        return captureType;
+    }
+
+    public void setCaptureType(CaptureType captureType) {
+        this.captureType = captureType;
     }
 }

@@ -19,6 +19,8 @@ public class ProviderConfiguration implements Serializable {
     private String acOzoneEndpoint;
     private String middlewareEndpoint;
     private String clientIdentifier;
+    private String ocrModuleName;
+    private String ocrApiKey;
 
     /**
      * True when the selfie is matched on the device instead of by the server.
@@ -78,5 +80,16 @@ public class ProviderConfiguration implements Serializable {
 
     public String getClientIdentifier() {
         return clientIdentifier;
+    }
+
+    /**
+     * The OCR SDK's project name and API key.
+     */
+    public String getOcrModuleName() {
+        return ocrModuleName;
+    }
+
+    public String getOcrApiKey() {
+        return ocrApiKey;
     }
 }
