@@ -2,6 +2,7 @@ package com.global.imac.global360.backend;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -14,7 +15,9 @@ import java.util.Map;
  * in memory. A SOT has at most one request. It starts PENDING; the supervisor's back office (not
  * part of the app; {@link #supervise} stands for it) moves it on and may leave a template message.
  * The technician confirms a SERVED request once, and sends observations on a SERVED or OBSERVED
- * one, which puts it back to PENDING.
+ * one, which puts it back to PENDING. The back office also keeps each SOT's catalog (technology,
+ * allowed actions, device models, packages; {@link #catalog}); the technician's extension of a
+ * request (plan, FAT, terminal, package and devices) is checked against it and kept.
  */
 public final class ActivationsBackend {
 
@@ -26,6 +29,8 @@ public final class ActivationsBackend {
         public final List<String> templates = new ArrayList<>();
         public String state = "PENDING";
         public boolean confirmed;
+        public JsonObject catalog;
+        public JsonObject extension;
 
         Request(int id, String idSot, JsonObject data) {
             this.id = id;
@@ -45,6 +50,8 @@ public final class ActivationsBackend {
         backend.route("GET", "activaciones/solicitudes/([^/]+)/detalle", (path, body) -> detail(path.group(1)));
         backend.route("POST", "activaciones/solicitudes/([^/]+)/confirmacion", (path, body) -> confirm(path.group(1)));
         backend.route("POST", "activaciones/solicitudes/([^/]+)/observaciones", (path, body) -> observe(path.group(1), body));
+        backend.route("GET", "activaciones/catalogos/([^/]+)", (path, body) -> catalogOf(path.group(1)));
+        backend.route("POST", "activaciones/solicitudes/ampliacion", (path, body) -> extend(body));
     }
 
     public synchronized Request request(String idSot) {
@@ -58,6 +65,15 @@ public final class ActivationsBackend {
         if (template != null) {
             request.templates.add(template);
         }
+    }
+
+    /**
+     * The back office's catalog of a SOT's request: technologyId, the allowed actions (remove,
+     * changeEquipment, signalForwarding, activate) and devices (ont, emta, phone: models and
+     * signalForwarding questions; decoders, repeaters: type and models; packages).
+     */
+    public synchronized void catalog(String idSot, JsonObject catalog) {
+        requests.get(idSot).catalog = catalog.deepCopy();
     }
 
     /** Adds a client type and its work types to the catalog, as the back office keeps it. */
@@ -151,6 +167,87 @@ public final class ActivationsBackend {
         request.observations.add(Backend360.text(body, "observations"));
         request.state = "PENDING";
         return Backend360.answer(true, "message", "Activación reenviada");
+    }
+
+    private synchronized JsonObject catalogOf(String idSot) {
+        Request request = requests.get(idSot);
+        if (request == null) {
+            return missing(idSot);
+        }
+        if (request.catalog == null) {
+            return refused("La SOT " + idSot + " no tiene catálogo");
+        }
+        JsonObject data = request.catalog.deepCopy();
+        data.addProperty("id", request.id);
+        data.add("hasInternet", request.data.get("internet"));
+        data.add("hasTelephony", request.data.get("telephony"));
+        data.add("hasCable", request.data.get("cable"));
+        if (request.extension != null) {
+            data.add("plane", request.extension.get("plano"));
+            data.add("fat", request.extension.get("fat"));
+            data.add("borne", request.extension.get("borne"));
+        }
+        JsonObject answer = Backend360.answer(true, "message", "Catálogo de la SOT " + idSot);
+        answer.add("data", data);
+        return answer;
+    }
+
+    private synchronized JsonObject extend(JsonObject body) {
+        Request request = null;
+        for (Request each : requests.values()) {
+            if (body.has("idRequest") && !body.get("idRequest").isJsonNull() && each.id == body.get("idRequest").getAsInt()) {
+                request = each;
+            }
+        }
+        if (request == null || request.catalog == null) {
+            return refused("La solicitud " + body.get("idRequest") + " no existe o no tiene catálogo");
+        }
+        JsonObject devices = request.catalog.getAsJsonObject("devices");
+        int idPackage = body.has("idPackage") && !body.get("idPackage").isJsonNull() ? body.get("idPackage").getAsInt() : -1;
+        if (!ids(devices.getAsJsonArray("packages")).contains(idPackage)) {
+            return refused("El paquete " + idPackage + " no está en el catálogo");
+        }
+        String[] groups = {"ont", "emta", "phones", "decoders", "repeaters"};
+        String[] actions = {"remove", "changeEquipment", "signalForwarding", "activate"};
+        for (String group : groups) {
+            if (!body.has(group) || body.get(group).isJsonNull()) {
+                continue;
+            }
+            List<Integer> models = new ArrayList<>();
+            JsonElement catalogGroup = devices.get(group.equals("phones") ? "phone" : group);
+            if (catalogGroup != null && catalogGroup.isJsonObject()) {
+                models.addAll(ids(catalogGroup.getAsJsonObject().getAsJsonArray("models")));
+            } else if (catalogGroup != null && catalogGroup.isJsonArray()) {
+                for (JsonElement type : catalogGroup.getAsJsonArray()) {
+                    models.addAll(ids(type.getAsJsonObject().getAsJsonArray("models")));
+                }
+            }
+            for (JsonElement element : body.getAsJsonArray(group)) {
+                JsonObject device = element.getAsJsonObject();
+                int idAction = device.get("idAction").getAsInt();
+                boolean allowed = idAction == 0 || (idAction >= 1 && idAction <= actions.length
+                        && request.catalog.has(actions[idAction - 1]) && request.catalog.get(actions[idAction - 1]).getAsBoolean());
+                if (!allowed) {
+                    return refused("La acción " + idAction + " no está permitida para " + group);
+                }
+                JsonElement idModel = device.get("idModel");
+                if (idModel != null && !idModel.isJsonNull() && idModel.getAsInt() > 0 && !models.contains(idModel.getAsInt())) {
+                    return refused("El modelo " + idModel + " no está en el catálogo de " + group);
+                }
+            }
+        }
+        request.extension = body;
+        return Backend360.answer(true, "message", "Solicitud " + request.id + " ampliada");
+    }
+
+    private static List<Integer> ids(JsonArray array) {
+        List<Integer> ids = new ArrayList<>();
+        if (array != null) {
+            for (JsonElement element : array) {
+                ids.add(element.getAsJsonObject().get("id").getAsInt());
+            }
+        }
+        return ids;
     }
 
     private static JsonObject missing(String idSot) {
