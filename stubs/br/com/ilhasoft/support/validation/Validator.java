@@ -26,7 +26,7 @@ public class Validator {
         return validate(target.getRoot());
     }
 
-    private boolean validate(View view) {
+    public boolean validate(View view) {
         boolean valid = true;
         if (view instanceof EditText) {
             EditText field = (EditText) view;

@@ -31,7 +31,7 @@ import org.json.JSONObject
  */
 class DevicesViewHolder(
     val binding: ActivationItemHolderBinding,
-    private val onUpdateItem: (Int, ActivationItems) -> Unit = { _, _ -> },
+    internal val onUpdateItem: (Int, ActivationItems) -> Unit = { _, _ -> },
     private val onScanCode: (Int, ActivationItems, TypeField) -> Unit = { _, _, _ -> },
     private val fragment: Fragment,
     private val onUpdateSeriesOnt: (seriesOnt: String) -> Unit = { _ -> },
@@ -154,7 +154,7 @@ class DevicesViewHolder(
         }
     }
 
-    private fun initQuestionManager(questions: List<SignalForwarding>, rvQuestions: RecyclerView) {
+    internal fun initQuestionManager(questions: List<SignalForwarding>, rvQuestions: RecyclerView) {
         if (questions.isNotEmpty()) {
             questionManager = QuestionManager(
                 recyclerView = rvQuestions,
@@ -168,7 +168,7 @@ class DevicesViewHolder(
         }
     }
 
-    private fun returnActionUpdateTypeItem(item: ActivationItems, idAction: Int): ActivationItems {
+    internal fun returnActionUpdateTypeItem(item: ActivationItems, idAction: Int): ActivationItems {
 
         return when (item) {
             is ActivationItems.Header -> item

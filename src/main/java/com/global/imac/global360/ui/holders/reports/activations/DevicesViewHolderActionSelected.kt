@@ -41,6 +41,8 @@ internal class DevicesViewHolderActionSelected(
                 is ActivationItems.Repeater -> holder.initQuestionManager(item.signalForwarding, binding.rvQuestions)
 
                 is ActivationItems.Emta -> holder.initQuestionManager(item.signalForwarding, binding.rvQuestions)
+
+                is ActivationItems.Header -> Unit
             }
         }
 
