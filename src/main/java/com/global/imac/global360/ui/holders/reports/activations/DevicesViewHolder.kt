@@ -62,10 +62,11 @@ class DevicesViewHolder(
             RequestActivationOptions.ACTIVATE.nameOption
         )
 
-        // The value given by onItemClick is passed on unchanged as the new action id. Any choice
-        // other than INVALID clears the row's error before the update is reported.
+        // onItemClick gives the position in the shown list, which is item.options; the new action
+        // id is that option's id. Any choice other than INVALID clears the row's error before the
+        // update is reported.
         binding.spAction.onItemClick {
-            returnActionUpdateTypeItem(item, it).apply {
+            returnActionUpdateTypeItem(item, item.options[it].id).apply {
                 if (this.idAction != RequestActivationOptions.INVALID.id) {
                     this.error = ""
                 }

@@ -37,11 +37,15 @@ import kotlin.Unit;
 public class DevicesViewHolderTest {
 
     private final List<String> typedOntSeries = new ArrayList<>();
+    private final List<ActivationItems> updated = new ArrayList<>();
 
     private DevicesViewHolder holder() {
         ActivationItemHolderBinding binding = ActivationItemHolderBinding.inflate(LayoutInflater.from(
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat)));
-        return new DevicesViewHolder(binding, (position, item) -> Unit.INSTANCE, (position, item, field) -> Unit.INSTANCE,
+        return new DevicesViewHolder(binding, (position, item) -> {
+                    updated.add(item);
+                    return Unit.INSTANCE;
+                }, (position, item, field) -> Unit.INSTANCE,
                 new Fragment(), series -> {
                     typedOntSeries.add(series);
                     return Unit.INSTANCE;
@@ -52,10 +56,14 @@ public class DevicesViewHolderTest {
     public void anOntIsBuiltFromItsModelNameAndSerial() {
         DevicesViewHolder holder = holder();
         holder.bindData(new ActivationItems.Ont(RequestActivationOptions.ACTIVATE.getId(),
-                List.of(RequestActivationOptions.ACTIVATE), EnableType.ALL, ManageState.UNDEFINED, List.of(), java.util.Map.of(),
-                R.drawable.ic_activation_device, "", List.of(new Pair<>(11, "HG8245"), new Pair<>(12, "F660")), -1, ""));
+                List.of(RequestActivationOptions.REMOVE, RequestActivationOptions.ACTIVATE), EnableType.ALL, ManageState.UNDEFINED,
+                List.of(), java.util.Map.of(), R.drawable.ic_activation_device, "", List.of(new Pair<>(11, "HG8245"), new Pair<>(12, "F660")), -1, ""));
         assertEquals(RequestActivationOptions.ACTIVATE.getNameOption(), holder.getBinding().spAction.getText().toString());
         assertFalse(holder.validateViews(holder.getItem()));
+
+        // The technician picks the second action of the list: the device now carries that action's id.
+        holder.getBinding().spAction.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        assertEquals(RequestActivationOptions.ACTIVATE.getId(), updated.get(0).getIdAction());
 
         holder.getBinding().spModelField.setText("F660");
         holder.getBinding().etSerialField.setText("ONT-9");
