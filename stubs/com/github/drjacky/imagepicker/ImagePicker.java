@@ -11,6 +11,7 @@ public class ImagePicker {
     public static final String EXTRA_MAX_WIDTH = "extra.max_width";
     public static final String EXTRA_MAX_HEIGHT = "extra.max_height";
     public static final String EXTRA_KEEP_RATIO = "extra.keep_ratio";
+    public static final String EXTRA_ERROR = "extra.error";
 
     public static final Companion Companion = new Companion();
 
@@ -20,6 +21,12 @@ public class ImagePicker {
 
         public Builder with(Activity activity) {
             return new Builder(activity);
+        }
+
+        /** The error message a failed pick (result code 64) carries. */
+        public String getError(Intent data) {
+            String error = data != null ? data.getStringExtra(EXTRA_ERROR) : null;
+            return error != null ? error : "Unknown Error!";
         }
     }
 

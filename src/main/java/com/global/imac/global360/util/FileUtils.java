@@ -23,6 +23,16 @@ public class FileUtils {
                 : String.format(Locale.US, "%.1f %s", size, SIZE_UNITS[unit]);
     }
 
+    /** Size label of the file at path (see getFolderSizeLabel). */
+    public static String getSizeByPathFile(String path) {
+        return getFolderSizeLabel(new File(path));
+    }
+
+    /** Whether the file at path holds at most maxBytes bytes. */
+    public static boolean isTheSizeOrSmaller(String path, long maxBytes) {
+        return new File(path).length() <= maxBytes;
+    }
+
     private static long sizeOf(File file) {
         File[] children = file.listFiles();
         if (children == null) {

@@ -73,7 +73,7 @@ public class ChatFragmentDirectionsTest {
             NavAction action = chat.getAction(directions.get(i).getActionId());
             assertNotNull("direction " + i, action);
             assertEquals(destinations[i], action.getDestinationId());
-            assertNotNull(graph.findNode(action.getDestinationId()));
+            assertNotNull(chat.getParent().findNode(action.getDestinationId()));
         }
         assertEquals("user-3", directions.get(2).getArguments().getString("chatUserId"));
     }
