@@ -9,4 +9,9 @@ public class TAG {
     public static String miTag(String className) {
         return PREFIX + className;
     }
+
+    /** The app's log tag for a class. */
+    public static String miTag(Class<?> clazz) {
+        return miTag(clazz.getSimpleName());
+    }
 }

@@ -1,6 +1,11 @@
 package com.global.imac.global360.data.remote;
 
+import com.global.imac.global360.data.model.dataclasses.responses.GenericPlataforma360Response;
 import com.global.imac.global360.data.repository.services.reports.SaturatedNetworkServices;
+
+import io.reactivex.rxjava3.core.Single;
+
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -12,5 +17,10 @@ public class Empresa360Repository {
     public Empresa360Repository(Empresa360Services empresa360Services, SaturatedNetworkServices saturatedNetworkServices) {
         this.empresa360Services = empresa360Services;
         this.saturatedNetworkServices = saturatedNetworkServices;
+    }
+
+    /** Sends a messenger message (text or a file's URL) to a chat. */
+    public Single<GenericPlataforma360Response> postEnviarMensaje(Map<String, String> mensaje) {
+        return empresa360Services.postEnviarMensaje(mensaje);
     }
 }
