@@ -1,0 +1,53 @@
+package com.global.imac.global360.ui.feature.health;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.global.imac.global360.R;
+import com.global.imac.global360.ui.feature.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** The app as it runs for the health, catalog and wallet screens' tests: launch, navigate, wait. */
+public final class HealthScreens {
+
+    private HealthScreens() {
+    }
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+
+    /** MainActivity opened on a deep link (null: the launcher), its window shown. */
+    public static MainActivity launch(String link) {
+        Intent intent = link == null ? new Intent(Intent.ACTION_MAIN) : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        intent.setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        return activity;
+    }
+
+    public static NavController navController(MainActivity activity) {
+        return ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_application)).getNavController();
+    }
+
+    public static int current(MainActivity activity) {
+        NavDestination destination = navController(activity).getCurrentDestination();
+        return destination == null ? 0 : destination.getId();
+    }
+}
