@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
@@ -44,6 +46,14 @@ public final class HealthScreens {
     public static NavController navController(MainActivity activity) {
         return ((NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_application)).getNavController();
+    }
+
+    /** The screen of the navigation host once it is of the given class and its view is up; null if it never is. */
+    public static <T extends Fragment> T shown(MainActivity activity, Class<T> screen) throws InterruptedException {
+        FragmentManager screens = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_application).getChildFragmentManager();
+        await(() -> screen.isInstance(screens.getPrimaryNavigationFragment()) && screens.getPrimaryNavigationFragment().getView() != null);
+        Fragment shown = screens.getPrimaryNavigationFragment();
+        return screen.isInstance(shown) ? screen.cast(shown) : null;
     }
 
     public static int current(MainActivity activity) {
