@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import java.util.List;
+
 /**
  * Hands an action to the other apps of the device: the phone dialer, mail and maps.
  */
@@ -32,5 +34,13 @@ public class IntentManager {
                 Uri.parse("geo:0,0?q=" + latitude + "," + longitude + "(" + Uri.encode(name) + ")"));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /** The system's document picker, offering only files of the given MIME types. */
+    public static Intent openFileManager(List<String> mimeTypes) {
+        return new Intent(Intent.ACTION_GET_CONTENT)
+                .setType("*/*")
+                .addCategory(Intent.CATEGORY_OPENABLE)
+                .putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes.toArray(new String[0]));
     }
 }

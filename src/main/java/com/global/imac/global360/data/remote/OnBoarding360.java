@@ -7,6 +7,7 @@ import com.global.imac.global360.data.model.dataclasses.requests.ConsultaNuevaVe
 import com.global.imac.global360.data.model.dataclasses.requests.RedireccionamientoMunicipiosRequest;
 import com.global.imac.global360.data.model.dataclasses.requests.SessionIdRequest;
 import com.global.imac.global360.data.model.dataclasses.requests.account.LogoutSessionRequest;
+import com.global.imac.global360.data.model.dataclasses.requests.health.VaccinationDocumentRequest;
 import com.global.imac.global360.data.model.dataclasses.responses.CentroMandoResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.ConsultaCuenta360Response;
 import com.global.imac.global360.data.model.dataclasses.responses.DispositivosResponse;
@@ -14,6 +15,7 @@ import com.global.imac.global360.data.model.dataclasses.responses.GenericPlatafo
 import com.global.imac.global360.data.model.dataclasses.responses.RedireccionamientoMunicipiosResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.RegistroModuloResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.SessionIdResponse;
+import com.global.imac.global360.data.model.dataclasses.responses.VacunasUserResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.VersionAppResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.home.HomeSegmentResponse;
 
@@ -52,4 +54,10 @@ public interface OnBoarding360 {
 
     @POST("sesion/cierre")
     Single<GenericPlataforma360Response> logoutSession(@Body LogoutSessionRequest logoutSessionRequest);
+
+    @GET("vacunas/{id360}")
+    Single<List<VacunasUserResponse>> getUserVaccines(@Path("id360") String id360);
+
+    @POST("vacunas/comprobante")
+    Single<GenericPlataforma360Response> postVaccinationDocument(@Body VaccinationDocumentRequest vaccinationDocumentRequest);
 }

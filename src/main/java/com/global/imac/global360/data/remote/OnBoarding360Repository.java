@@ -7,6 +7,7 @@ import com.global.imac.global360.data.model.dataclasses.requests.ConsultaNuevaVe
 import com.global.imac.global360.data.model.dataclasses.requests.RedireccionamientoMunicipiosRequest;
 import com.global.imac.global360.data.model.dataclasses.requests.SessionIdRequest;
 import com.global.imac.global360.data.model.dataclasses.requests.account.LogoutSessionRequest;
+import com.global.imac.global360.data.model.dataclasses.requests.health.VaccinationDocumentRequest;
 import com.global.imac.global360.data.model.dataclasses.responses.CentroMandoResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.ConsultaCuenta360Response;
 import com.global.imac.global360.data.model.dataclasses.responses.DispositivosResponse;
@@ -14,6 +15,7 @@ import com.global.imac.global360.data.model.dataclasses.responses.GenericPlatafo
 import com.global.imac.global360.data.model.dataclasses.responses.RedireccionamientoMunicipiosResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.RegistroModuloResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.SessionIdResponse;
+import com.global.imac.global360.data.model.dataclasses.responses.VacunasUserResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.VersionAppResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.home.HomeSegmentResponse;
 
@@ -65,5 +67,13 @@ public class OnBoarding360Repository {
 
     public Single<GenericPlataforma360Response> logoutSession(LogoutSessionRequest logoutSessionRequest) {
         return onBoarding360.logoutSession(logoutSessionRequest);
+    }
+
+    public Single<List<VacunasUserResponse>> getUserVaccines(String id360) {
+        return onBoarding360.getUserVaccines(id360);
+    }
+
+    public Single<GenericPlataforma360Response> postVaccinationDocument(VaccinationDocumentRequest vaccinationDocumentRequest) {
+        return onBoarding360.postVaccinationDocument(vaccinationDocumentRequest);
     }
 }
