@@ -20,6 +20,7 @@ import com.global.imac.global360.ui.feature.dialogs.SignatureDialogFragment;
 import com.global.imac.global360.ui.feature.work.reports.analisisriesgo.acceptwork.WorksForAcceptRiskAnalysisFragment;
 import com.global.imac.global360.ui.feature.work.reports.saturednetworkquery.BaseSaturatedNetworkFragment;
 import com.global.imac.global360.ui.feature.work.reports.saturednetworkquery.BaseSaturatedNetworkMapFragment;
+import com.global.imac.global360.ui.feature.wallet.payments.GenerateQRFragment;
 import com.global.imac.global360.ui.feature.work.workingday.AddPeopleWorkingDayFragment;
 import com.global.imac.global360.work.SimpleWorkerFactory;
 
@@ -66,6 +67,8 @@ public interface ApplicationComponent {
     void inject(WorksForAcceptRiskAnalysisFragment worksForAcceptRiskAnalysisFragment);
 
     void inject(AddPeopleWorkingDayFragment addPeopleWorkingDayFragment);
+
+    void inject(GenerateQRFragment generateQRFragment);
 
     Application application();
 

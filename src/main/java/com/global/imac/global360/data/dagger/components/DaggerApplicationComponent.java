@@ -347,6 +347,8 @@ import com.global.imac.global360.ui.feature.work.reports.saturednetworkquery.Bas
 import com.global.imac.global360.ui.feature.work.reports.saturednetworkquery.BaseSaturatedNetworkFragment_MembersInjector;
 import com.global.imac.global360.ui.feature.work.reports.saturednetworkquery.BaseSaturatedNetworkMapFragment;
 import com.global.imac.global360.ui.feature.work.reports.saturednetworkquery.BaseSaturatedNetworkMapFragment_MembersInjector;
+import com.global.imac.global360.ui.feature.wallet.payments.GenerateQRFragment;
+import com.global.imac.global360.ui.feature.wallet.payments.GenerateQRFragment_MembersInjector;
 import com.global.imac.global360.ui.feature.work.workingday.AddPeopleWorkingDayFragment;
 import com.global.imac.global360.ui.feature.work.workingday.AddPeopleWorkingDayFragment_MembersInjector;
 import com.global.imac.global360.ui.viewmodels.analytics.AnalyticsViewModelFactory;
@@ -1573,6 +1575,11 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
+    public void inject(GenerateQRFragment generateQRFragment) {
+      injectGenerateQRFragment(generateQRFragment);
+    }
+
+    @Override
     public Application application() {
       // This goes straight to the module's provide method, not through provideApplicationProvider.
       // The result comes from the same ApplicationModule object stored in the constructor.
@@ -1906,6 +1913,12 @@ public final class DaggerApplicationComponent {
       BaseFragment_MembersInjector.injectGetNotificationChedrauiHistoryUseCase(instance, getNotificationChedrauiHistoryUseCase());
       BaseFragment_MembersInjector.injectUpdateDownloadViewModelFactory(instance, updateDownloadViewModelFactory());
       WorksForAcceptRiskAnalysisFragment_MembersInjector.injectRiskAnalysisViewModelFactory(instance, riskAnalysisViewModelFactory());
+      return instance;
+    }
+
+    private GenerateQRFragment injectGenerateQRFragment(GenerateQRFragment instance) {
+      injectBaseFragment(instance);
+      GenerateQRFragment_MembersInjector.injectVmFactory(instance, provideViewModelFactoryProvider.get());
       return instance;
     }
 
