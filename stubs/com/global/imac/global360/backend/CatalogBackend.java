@@ -1,6 +1,12 @@
 package com.global.imac.global360.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -9,8 +15,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Stands for the GIS catalog service: the stores (providers) of the catalog and each user's saved
- * providers, held in memory.
+ * Stands for the GIS catalog service: the stores (providers) of the catalog, their search by
+ * state, text and distance, and each user's saved providers, held in memory.
  */
 public final class CatalogBackend {
     /** Stores by id, in the order added. */
@@ -20,11 +26,13 @@ public final class CatalogBackend {
 
     CatalogBackend(Backend360 backend) {
         backend.route("POST", "gis/catalogo/proveedores", (path, body) -> saveProvider(body));
+        backend.route("POST", "gis/catalogo/tiendas", (path, body) -> stores(body));
     }
 
     /** Adds a store to the catalog, as the catalog's administration that this backend doesn't serve would. */
-    public synchronized void addStore(String id, String name, String phone, String email, double latitude, double longitude) {
+    public synchronized void addStore(String id, String name, String state, String phone, String email, double latitude, double longitude) {
         JsonObject store = new JsonObject();
+        store.addProperty("state", state);
         store.addProperty("id", id);
         store.addProperty("name", name);
         store.addProperty("phone", phone);
@@ -36,6 +44,32 @@ public final class CatalogBackend {
 
     public synchronized Set<String> providersOf(String id360) {
         return new LinkedHashSet<>(providers.getOrDefault(id360, Set.of()));
+    }
+
+    /**
+     * A page (20 stores, from offset) of the stores of a state ("0": all) whose name holds the text
+     * searched, nearest first when the user's coordinates are given ("0": none).
+     */
+    private synchronized JsonArray stores(JsonObject body) {
+        String state = Backend360.text(body, "state");
+        String text = body.has("textToSearch") ? body.get("textToSearch").getAsString().toLowerCase(Locale.ROOT) : "";
+        double latitude = Double.parseDouble(Backend360.text(body, "latitude"));
+        double longitude = Double.parseDouble(Backend360.text(body, "longitude"));
+        int offset = Integer.parseInt(Backend360.text(body, "offset"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject store : stores.values()) {
+            if (("0".equals(state) || state.equals(store.get("state").getAsString()))
+                    && store.get("name").getAsString().toLowerCase(Locale.ROOT).contains(text)) {
+                found.add(store);
+            }
+        }
+        if (latitude != 0 || longitude != 0) {
+            found.sort(Comparator.comparingDouble(store -> Math.hypot(store.get("latitude").getAsDouble() - latitude,
+                    store.get("longitude").getAsDouble() - longitude)));
+        }
+        JsonArray answer = new JsonArray();
+        found.stream().skip(offset).limit(20).forEach(store -> answer.add(store.deepCopy()));
+        return answer;
     }
 
     private synchronized JsonObject saveProvider(JsonObject body) {

@@ -59,6 +59,13 @@ public class ImageUtil {
         });
     }
 
+    /** A copy of the drawable tinted with the colour (both resources). */
+    public static android.graphics.drawable.Drawable changeColorTintDrawable(Context context, int drawableRes, int colorRes) {
+        android.graphics.drawable.Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, drawableRes).mutate();
+        drawable.setTint(androidx.core.content.ContextCompat.getColor(context, colorRes));
+        return drawable;
+    }
+
     public interface OnCompressImage {
         void onCompress(String pathFileCompressImage);
     }

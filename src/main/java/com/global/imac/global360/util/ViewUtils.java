@@ -30,4 +30,10 @@ public class ViewUtils {
         configuration.fontScale = fontScale;
         context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics());
     }
+
+    public static void hideKeyboardFrom(Context context, View view) {
+        android.view.inputmethod.InputMethodManager imm =
+                (android.view.inputmethod.InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
 }

@@ -84,7 +84,7 @@ public class StoreDetailsCatalogFragmentTest {
         profile.setIdUsuario("360-41");
         profile.setNombre("Lucía");
         Executors.newSingleThreadExecutor().submit(() -> database.perfil360ResponseDao().insertPerfil360(profile)).get();
-        backend.catalog.addStore("st-7", "Farmacia Centro", "5512345678", "centro@farmacia.example", 19.43, -99.13);
+        backend.catalog.addStore("st-7", "Farmacia Centro", "CMX", "5512345678", "centro@farmacia.example", 19.43, -99.13);
 
         StoreCatalogResponse store = new StoreCatalogResponse();
         store.setId("st-7");

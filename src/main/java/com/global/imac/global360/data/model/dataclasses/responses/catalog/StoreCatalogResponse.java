@@ -18,6 +18,7 @@ public class StoreCatalogResponse {
     private String phone;
     private String email;
     private String address;
+    private String state;
     private Double latitude;
     private Double longitude;
 
