@@ -2,15 +2,12 @@ package com.global.imac.global360.ui.feature.catalog;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.global.imac.global360.R;
@@ -18,12 +15,10 @@ import com.global.imac.global360.backend.Backend360;
 import com.global.imac.global360.data.dagger.modules.NetworkModule;
 import com.global.imac.global360.data.dagger.modules.RoomModule;
 import com.global.imac.global360.data.database.room.Usuario360Database;
-import com.global.imac.global360.data.model.dataclasses.responses.catalog.StoreCatalogResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.Perfil360;
-import com.global.imac.global360.data.model.viewmodel.CatalogViewModel;
-import com.global.imac.global360.ui.base.BaseFragment;
 import com.global.imac.global360.ui.feature.MainActivity;
 import com.global.imac.global360.ui.feature.health.HealthScreens;
+import com.global.imac.global360.ui.feature.health.patient.PatientHomeFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -33,11 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Set;
 import java.util.concurrent.Executors;
 
 import at.bluesource.choicesdk.maps.common.MapFragment;
 
-/** S2: the store chosen on the catalog opens in its details screen: map marker, contact options, save as provider. */
+/** S2: the store chosen in the catalog opens in its details screen: map marker, contact options, save as provider. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreDetailsCatalogFragmentTest {
 
@@ -47,6 +43,7 @@ public class StoreDetailsCatalogFragmentTest {
     public static void startBackend() throws Exception {
         backend = Backend360.start();
         System.setProperty(NetworkModule.BACKEND_URL_PROPERTY, backend.url());
+        backend.catalog.addStore("st-7", "Farmacia Centro", "CMX", "5512345678", "centro@farmacia.example", 19.43, -99.13);
     }
 
     @AfterClass
@@ -55,64 +52,53 @@ public class StoreDetailsCatalogFragmentTest {
         System.clearProperty(NetworkModule.BACKEND_URL_PROPERTY);
     }
 
-    private static String saveShownStore(MainActivity activity, StoreCatalogResponse store) throws Exception {
-        // As the catalog screen does: its repository and the chosen store go in the activity's
-        // catalog view model, then the details' deep link opens.
-        BaseFragment shown = HealthScreens.shown(activity, BaseFragment.class);
-        CatalogViewModel catalog = new ViewModelProvider(activity, shown.getVmFactory()).get(CatalogViewModel.class);
-        catalog.setCatalogRepository(shown.getCatalogRepository());
-        catalog.getStoreSelected().setValue(store);
-        HealthScreens.navController(activity).navigate(android.net.Uri.parse("myapp://storeDetailsCatalogFragment"));
-        HealthScreens.shown(activity, StoreDetailsCatalogFragment.class);
-        RecyclerView options = activity.findViewById(R.id.rv_contacts_store);
-        HealthScreens.await(() -> options.getChildCount() == 4);
+    /** The catalog's first store opened from the patient's home, as the user opens it. */
+    private static StoreDetailsCatalogFragment openFirstStore(String id360) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Usuario360Database database = new RoomModule(app).provideUsuario360Database(app);
+        Perfil360 profile = new Perfil360();
+        profile.setIdUsuario(id360);
+        profile.setNombre("Lucía");
+        Executors.newSingleThreadExecutor().submit(() -> database.perfil360ResponseDao().insertPerfil360(profile)).get();
+        MainActivity activity = HealthScreens.launch("myapp://patientHomeFragment");
+        HealthScreens.shown(activity, PatientHomeFragment.class);
+        RecyclerView stores = activity.findViewById(R.id.rv_directory);
+        HealthScreens.await(() -> stores.getChildCount() > 0);
+        stores.getChildAt(0).performClick();
+        return HealthScreens.shown(activity, StoreDetailsCatalogFragment.class);
+    }
 
+    private static String save(StoreDetailsCatalogFragment details) throws Exception {
+        RecyclerView options = details.requireView().findViewById(R.id.rv_contacts_store);
+        HealthScreens.await(() -> options.getChildCount() == 4);
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         options.getChildAt(3).performClick();
         // The progress dialog shows first, then the answer's message.
-        HealthScreens.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+        HealthScreens.await(() -> ShadowAlertDialog.getLatestAlertDialog() != before
                 && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage() != null
                 && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().length() > 0);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        return shadowOf(dialog).getMessage().toString();
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
     @Test
     public void showsTheChosenStoreAndSavesItAsTheUsersProvider() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Usuario360Database database = new RoomModule(app).provideUsuario360Database(app);
-        Perfil360 profile = new Perfil360();
-        profile.setIdUsuario("360-41");
-        profile.setNombre("Lucía");
-        Executors.newSingleThreadExecutor().submit(() -> database.perfil360ResponseDao().insertPerfil360(profile)).get();
-        backend.catalog.addStore("st-7", "Farmacia Centro", "CMX", "5512345678", "centro@farmacia.example", 19.43, -99.13);
+        StoreDetailsCatalogFragment details = openFirstStore("360-41");
 
-        StoreCatalogResponse store = new StoreCatalogResponse();
-        store.setId("st-7");
-        store.setName("Farmacia Centro");
-        store.setLatitude(19.43);
-        store.setLongitude(-99.13);
-        MainActivity activity = HealthScreens.launch(null);
-
-        assertEquals("Proveedor guardado", saveShownStore(activity, store));
-        assertTrue(backend.catalog.providersOf("360-41").contains("st-7"));
-        assertEquals("Farmacia Centro", ((TextView) activity.findViewById(R.id.tv_store_name)).getText().toString());
-        Fragment details = HealthScreens.shown(activity, StoreDetailsCatalogFragment.class);
+        assertEquals("Farmacia Centro", ((TextView) details.requireView().findViewById(R.id.tv_store_name)).getText().toString());
         MapFragment map = (MapFragment) details.getChildFragmentManager().findFragmentById(R.id.map);
+        HealthScreens.await(() -> !map.getMapObservable().blockingFirst().getMarkers().isEmpty());
         assertArrayEquals(new double[]{19.43, -99.13}, map.getMapObservable().blockingFirst().getMarkers().get(0), 1e-9);
+
+        assertEquals("Proveedor guardado", save(details));
+        assertEquals(Set.of("st-7"), backend.catalog.providersOf("360-41"));
     }
 
     @Test
-    public void aStoreOutsideTheCatalogIsNotSaved() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Usuario360Database database = new RoomModule(app).provideUsuario360Database(app);
-        Perfil360 profile = new Perfil360();
-        profile.setIdUsuario("360-42");
-        Executors.newSingleThreadExecutor().submit(() -> database.perfil360ResponseDao().insertPerfil360(profile)).get();
-        StoreCatalogResponse store = new StoreCatalogResponse();
-        store.setId("st-missing");
-        store.setName("Sin catálogo");
+    public void aStoreAlreadySavedIsNotSavedTwice() throws Exception {
+        StoreDetailsCatalogFragment details = openFirstStore("360-42");
+        assertEquals("Proveedor guardado", save(details));
 
-        assertEquals("La tienda no existe en el catálogo", saveShownStore(HealthScreens.launch(null), store));
-        assertTrue(backend.catalog.providersOf("360-42").isEmpty());
+        assertEquals("La tienda ya está en tus proveedores", save(details));
+        assertEquals(Set.of("st-7"), backend.catalog.providersOf("360-42"));
     }
 }
