@@ -1,17 +1,20 @@
 package com.global.imac.global360.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Stands for the working-day service of the reports client: the late-arrival requests that wait
- * for a supervisor's answer, and each employee's workday of today (start, pause, resume, finish),
- * held in memory.
+ * for a supervisor's answer, and each employee's workday of today (start, pause, resume, finish,
+ * the activities reported), held in memory.
  */
 public final class JornadaBackend {
     /** A request's state: null while it waits, then "APROBADA" or "RECHAZADA". */
@@ -34,6 +37,7 @@ public final class JornadaBackend {
         backend.route("POST", "reportes/jornada/reanudar", (path, body) -> step(Backend360.text(body, "id_empleado"), 2, 1, "Jornada reanudada"));
         backend.route("POST", "reportes/jornada/fin", (path, body) -> finish(Backend360.text(body, "id_empleado")));
         backend.route("POST", "reportes/jornada/registro", (path, body) -> record(Backend360.text(body, "id_empleado")));
+        backend.route("POST", "reportes/jornada/reporte", (path, body) -> report(Backend360.text(body, "id_empleado"), body));
     }
 
     /** The state of an employee's workday: 0 when none started today, else 1 to 4. */
@@ -54,7 +58,7 @@ public final class JornadaBackend {
         return json;
     }
 
-    private synchronized JsonObject start(String idEmpleado) {
+    public synchronized JsonObject start(String idEmpleado) {
         if (workdays.containsKey(idEmpleado)) {
             return Backend360.answer(false, "mensaje", "La jornada de hoy ya fue iniciada");
         }
@@ -86,6 +90,35 @@ public final class JornadaBackend {
         JsonObject json = Backend360.answer(workday != null, "message", null);
         json.add("jl_actividades", workday == null ? new JsonArray() : workday.activities.deepCopy());
         return json;
+    }
+
+    /** Adds the reported activities to the employee's workday; a finished or missing one takes none. */
+    private synchronized JsonObject report(String idEmpleado, JsonObject body) {
+        Workday workday = workdays.get(idEmpleado);
+        if (workday == null || workday.status == 4) {
+            return Backend360.answer(false, "message", "No hay una jornada activa para reportar actividades");
+        }
+        if (!body.has("actividades") || !body.get("actividades").isJsonArray()) {
+            throw new Backend360.HttpError(400, "Faltan actividades");
+        }
+        for (JsonElement actividad : body.getAsJsonArray("actividades")) {
+            JsonObject activity = new JsonObject();
+            activity.addProperty("descripcion", actividad.getAsString());
+            workday.activities.add(activity);
+        }
+        return Backend360.answer(true, "mensaje", "Actividades registradas");
+    }
+
+    /** The descriptions of the activities reported in an employee's workday of today. */
+    public synchronized List<String> reportedActivities(String idEmpleado) {
+        List<String> descriptions = new ArrayList<>();
+        Workday workday = workdays.get(idEmpleado);
+        if (workday != null) {
+            for (JsonElement activity : workday.activities) {
+                descriptions.add(activity.getAsJsonObject().get("descripcion").getAsString());
+            }
+        }
+        return descriptions;
     }
 
     /** A worker's late-arrival request, as the check-in that this backend doesn't serve would file it. */

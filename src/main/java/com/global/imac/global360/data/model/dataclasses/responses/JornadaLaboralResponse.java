@@ -20,4 +20,9 @@ public class JornadaLaboralResponse {
     @Expose
     @SerializedName("message")
     private String message;
+
+    /** True unless the service answered success. */
+    public boolean getFailure() {
+        return !Boolean.TRUE.equals(success);
+    }
 }

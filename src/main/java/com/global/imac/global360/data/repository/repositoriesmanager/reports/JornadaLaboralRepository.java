@@ -2,6 +2,7 @@ package com.global.imac.global360.data.repository.repositoriesmanager.reports;
 
 import com.global.imac.global360.data.model.dataclasses.requests.jornada.AddRejectDelayRequest;
 import com.global.imac.global360.data.model.dataclasses.requests.jornada.JornadaLaboralRequest;
+import com.global.imac.global360.data.model.dataclasses.requests.jornada.ReporteActividadesRequest;
 import com.global.imac.global360.data.model.dataclasses.responses.GenericPlataforma360Response;
 import com.global.imac.global360.data.model.dataclasses.responses.JornadaLaboralResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.RegistroJornadaResponse;
@@ -48,5 +49,9 @@ public class JornadaLaboralRepository {
 
     public Single<RegistroJornadaResponse> postObtenerReporteJornada(JornadaLaboralRequest request) {
         return jornadaNetworkServices.postObtenerReporteJornada(request);
+    }
+
+    public Single<JornadaLaboralResponse> postReporteJornada(ReporteActividadesRequest request) {
+        return jornadaNetworkServices.postReporteJornada(request);
     }
 }

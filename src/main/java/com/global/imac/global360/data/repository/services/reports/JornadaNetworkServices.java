@@ -2,6 +2,7 @@ package com.global.imac.global360.data.repository.services.reports;
 
 import com.global.imac.global360.data.model.dataclasses.requests.jornada.AddRejectDelayRequest;
 import com.global.imac.global360.data.model.dataclasses.requests.jornada.JornadaLaboralRequest;
+import com.global.imac.global360.data.model.dataclasses.requests.jornada.ReporteActividadesRequest;
 import com.global.imac.global360.data.model.dataclasses.responses.GenericPlataforma360Response;
 import com.global.imac.global360.data.model.dataclasses.responses.JornadaLaboralResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.RegistroJornadaResponse;
@@ -36,4 +37,7 @@ public interface JornadaNetworkServices {
 
     @POST("jornada/registro")
     Single<RegistroJornadaResponse> postObtenerReporteJornada(@Body JornadaLaboralRequest request);
+
+    @POST("jornada/reporte")
+    Single<JornadaLaboralResponse> postReporteJornada(@Body ReporteActividadesRequest request);
 }

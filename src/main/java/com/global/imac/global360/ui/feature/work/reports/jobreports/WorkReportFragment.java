@@ -81,10 +81,6 @@ public class WorkReportFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // initView must run before initVm, because initVm's observers use activitiesAdapter, which
-        // initView creates.
-        initView();
-        initVm();
     }
 
     @Override
