@@ -4,8 +4,12 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatDelegate;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class ViewUtils {
 
@@ -18,6 +22,30 @@ public class ViewUtils {
     /** Shows the view, or removes it from the layout. */
     public static void changeVisibility(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** Shows the view when it is hidden, hides it when it is shown. */
+    public static void changeVisibility(View view) {
+        changeVisibility(view, !isVisible(view));
+    }
+
+    public static boolean isVisible(View view) {
+        return view.getVisibility() == View.VISIBLE;
+    }
+
+    /** The group's children of the given class, and with recursive their descendants too. */
+    public static <T extends View> List<T> getAllViewsFromViewGroup(ViewGroup group, Class<T> type, boolean recursive) {
+        List<T> views = new ArrayList<>();
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (type.isInstance(child)) {
+                views.add(type.cast(child));
+            }
+            if (recursive && child instanceof ViewGroup) {
+                views.addAll(getAllViewsFromViewGroup((ViewGroup) child, type, true));
+            }
+        }
+        return views;
     }
 
     /** The app's theme in dark or light mode. */

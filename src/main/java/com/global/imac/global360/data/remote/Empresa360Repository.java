@@ -1,6 +1,12 @@
 package com.global.imac.global360.data.remote;
 
+import com.global.imac.global360.data.model.dataclasses.responses.AccessTokenResponse;
+import com.global.imac.global360.data.model.dataclasses.responses.RoleResponse;
 import com.global.imac.global360.data.repository.services.reports.SaturatedNetworkServices;
+
+import io.reactivex.rxjava3.core.Single;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -12,5 +18,13 @@ public class Empresa360Repository {
     public Empresa360Repository(Empresa360Services empresa360Services, SaturatedNetworkServices saturatedNetworkServices) {
         this.empresa360Services = empresa360Services;
         this.saturatedNetworkServices = saturatedNetworkServices;
+    }
+
+    public Single<List<RoleResponse>> getRoles(String id360) {
+        return empresa360Services.getRoles(id360);
+    }
+
+    public Single<AccessTokenResponse> getAccessToken(String id360) {
+        return empresa360Services.getAccessToken(id360);
     }
 }

@@ -1,4 +1,19 @@
 package com.global.imac.global360.data.remote;
 
+import com.global.imac.global360.data.model.dataclasses.responses.AccessTokenResponse;
+import com.global.imac.global360.data.model.dataclasses.responses.RoleResponse;
+
+import io.reactivex.rxjava3.core.Single;
+
+import java.util.List;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
 public interface Empresa360Services {
+    @GET("roles/{id360}")
+    Single<List<RoleResponse>> getRoles(@Path("id360") String id360);
+
+    @GET("cuenta360/access_token/{id360}")
+    Single<AccessTokenResponse> getAccessToken(@Path("id360") String id360);
 }

@@ -1,0 +1,123 @@
+package com.global.imac.global360.ui.feature.work.reports;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.global.imac.global360.R;
+import com.global.imac.global360.backend.Backend360;
+import com.global.imac.global360.data.dagger.modules.NetworkModule;
+import com.global.imac.global360.data.dagger.modules.RoomModule;
+import com.global.imac.global360.data.database.room.Usuario360Database;
+import com.global.imac.global360.data.model.dataclasses.responses.modules360.Claro360Response;
+import com.global.imac.global360.data.model.dataclasses.responses.modules360.EmpleadosResponse;
+import com.global.imac.global360.databinding.FragmentReportesTrabajoBinding;
+import com.global.imac.global360.ui.feature.MainActivity;
+import com.global.imac.global360.util.PreferencesManager;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+/** W1: the work modules menu, opened by its deep link as the home's work section opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkReportsFragmentTest {
+
+    private static Backend360 backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Backend360.start();
+        System.setProperty(NetworkModule.BACKEND_URL_PROPERTY, backend.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.close();
+        System.clearProperty(NetworkModule.BACKEND_URL_PROPERTY);
+    }
+
+    /** The signed-in 360 account and its work profile, as sign-in stores them. */
+    private static void signedIn(String id360, String userType) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Usuario360Database database = new RoomModule(app).provideUsuario360Database(app);
+        Claro360Response account = new Claro360Response();
+        account.setIdClaro360(id360);
+        EmpleadosResponse empleado = new EmpleadosResponse();
+        empleado.setIdEmpleado("E-" + id360);
+        empleado.setTipo_usuario(userType);
+        Executors.newSingleThreadExecutor().submit(() -> {
+            database.claro360ResponseDao().insertClaro360(account);
+            database.empleadosResponseDao().insertEmpleado(empleado);
+        }).get();
+        database.close();
+        PreferencesManager.guardaPreferences(app, app.getString(R.string.ID360), id360);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+
+    private static NavController navController;
+
+    private static FragmentReportesTrabajoBinding openMenu() throws InterruptedException {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("myapp://reportesTrabajo"))
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_application);
+        navController = host.getNavController();
+        await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof WorkReportsFragment);
+        assertEquals(R.id.reportesTrabajoFragment, navController.getCurrentDestination().getId());
+        return ReflectionHelpers.getField(host.getChildFragmentManager().getPrimaryNavigationFragment(), "workReportsBinding");
+    }
+
+    @Test
+    public void showsTheRoleButtonsAndOpensTheWebReportWithAnAccessToken() throws Exception {
+        signedIn("U-1", "340");
+        backend.empresa360.assignRole("U-1", "caminatas", "Caminatas de piso", "https://retail.example/caminatas/");
+        backend.empresa360.assignRole("U-1", "aguas_reciduales_chedraui", "Aguas residuales", "https://retail.example/aguas/");
+
+        FragmentReportesTrabajoBinding menu = openMenu();
+        await(() -> menu.btnReportCaminatas.getRoot().getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, menu.btnReportCaminatas.getRoot().getVisibility());
+        assertEquals("Caminatas de piso", menu.btnReportCaminatas.btnReport.getText().toString());
+        assertEquals(View.VISIBLE, menu.btnReportAguasRecidualesChedraui.getRoot().getVisibility());
+        assertEquals(View.GONE, menu.btnReportOsa.getRoot().getVisibility());
+        assertEquals(View.GONE, menu.tvEmptyReports.getVisibility());
+        assertEquals("Modulos", menu.tvTitle.getText().toString());
+
+        // The web view screen is not in this tree: a plain fragment stands in for it.
+        ((FragmentNavigator.Destination) navController.getGraph().findNode(R.id.webViewFragment)).setClassName(Fragment.class.getName());
+        menu.btnReportCaminatas.btnReport.performClick();
+        await(() -> navController.getCurrentDestination().getId() == R.id.webViewFragment);
+        assertEquals(R.id.webViewFragment, navController.getCurrentDestination().getId());
+        String token = backend.empresa360.issuedTokens("U-1").get(0);
+        Bundle args = navController.getCurrentBackStackEntry().getArguments();
+        assertEquals("https://retail.example/caminatas/API/cuenta360/access_token/U-1/" + token + "/Android", args.getString("url"));
+        assertEquals("Caminatas de piso", args.getString("title"));
+    }
+}
