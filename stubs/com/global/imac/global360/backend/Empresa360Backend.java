@@ -37,6 +37,11 @@ public final class Empresa360Backend {
         roles.computeIfAbsent(id360, k -> new LinkedHashMap<>()).put(tag, role);
     }
 
+    /** Takes every role from an account: the company no longer knows it. */
+    public synchronized void withdrawRoles(String id360) {
+        roles.remove(id360);
+    }
+
     /** The access tokens issued to an account, oldest first. */
     public synchronized List<String> issuedTokens(String id360) {
         return new ArrayList<>(tokens.getOrDefault(id360, new ArrayList<>()));

@@ -1,6 +1,7 @@
 package com.global.imac.global360.ui.feature.work.reports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -119,5 +121,36 @@ public class WorkReportsFragmentTest {
         Bundle args = navController.getCurrentBackStackEntry().getArguments();
         assertEquals("https://retail.example/caminatas/API/cuenta360/access_token/U-1/" + token + "/Android", args.getString("url"));
         assertEquals("Caminatas de piso", args.getString("title"));
+    }
+
+    @Test
+    public void aPeruUserSeesThePeruReportsInsteadOfTheGeneralOnes() throws Exception {
+        signedIn("U-2", "189");
+        backend.empresa360.assignRole("U-2", "support_remote", "Soporte remoto", null);
+
+        FragmentReportesTrabajoBinding menu = openMenu();
+        await(() -> menu.containerConsultasPeru.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, menu.reportesPeru.getVisibility());
+        assertEquals(View.GONE, menu.linearClaroReportsContainer.getVisibility());
+        assertEquals(View.VISIBLE, menu.containerRejectionReprogramming.getVisibility());
+        assertEquals(View.VISIBLE, menu.btnWorksAdditional.getVisibility());
+        assertEquals(View.VISIBLE, menu.btnReportHistoryPeru.getRoot().getVisibility());
+    }
+
+    @Test
+    public void aRefusedAccessTokenIsShownAndNoReportOpens() throws Exception {
+        signedIn("U-3", "340");
+        backend.empresa360.assignRole("U-3", "caminatas", "Caminatas de piso", "https://retail.example/caminatas/");
+        FragmentReportesTrabajoBinding menu = openMenu();
+        await(() -> menu.btnReportCaminatas.getRoot().getVisibility() == View.VISIBLE);
+
+        backend.empresa360.withdrawRoles("U-3");
+        menu.btnReportCaminatas.btnReport.performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+
+        assertEquals("La cuenta no tiene acceso a los reportes de la empresa",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(R.id.reportesTrabajoFragment, navController.getCurrentDestination().getId());
+        assertTrue(backend.empresa360.issuedTokens("U-3").isEmpty());
     }
 }

@@ -61,7 +61,7 @@ public class WorkReportFragmentTest {
     }
 
     /** The signed-in employee and the workday status the work section stores before opening the report. */
-    private static void employeeAtWork(String idEmpleado) throws Exception {
+    private static void employee(String idEmpleado) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Usuario360Database database = new RoomModule(app).provideUsuario360Database(app);
         EmpleadosResponse empleado = new EmpleadosResponse();
@@ -71,7 +71,6 @@ public class WorkReportFragmentTest {
         StatusJornadaResponse status = new StatusJornadaResponse();
         status.setTimeCreated("08:02:00");
         PreferencesManager.saveStatusJornadaToSharedPreferences(app, "status", status);
-        backend.jornada.start(idEmpleado);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -103,7 +102,8 @@ public class WorkReportFragmentTest {
 
     @Test
     public void sendsOnlyTheNewActivitiesToTheWorkdayRecord() throws Exception {
-        employeeAtWork("E-7");
+        employee("E-7");
+        backend.jornada.start("E-7");
         // An activity reported earlier today: the screen lists it and doesn't send it again.
         NetworkModule.provideJornadaLaboral(NetworkModule.providerSaturatedNetwork())
                 .postReporteJornada(new ReporteActividadesRequest("E-7", Collections.singletonList("Inventario de bodega"))).blockingGet();
@@ -126,12 +126,31 @@ public class WorkReportFragmentTest {
 
     @Test
     public void aReportWithoutActivitiesIsNotSent() throws Exception {
-        employeeAtWork("E-8");
+        employee("E-8");
+        backend.jornada.start("E-8");
         WorkReportFragment screen = open();
         screen.workReportBinding.btnSaveWorkReport.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("No se ha agregado ningun reporte"));
         assertTrue(backend.jornada.reportedActivities("E-8").isEmpty());
+    }
+
+    @Test
+    public void aRefusedReportKeepsTheScreenAndItsActivities() throws Exception {
+        employee("E-9");  // no workday started today
+        WorkReportFragment screen = open();
+        addActivity(screen, "Limpieza de pasillo");
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        screen.workReportBinding.btnSaveWorkReport.performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
+
+        AlertDialog refused = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("No hay una jornada activa para reportar actividades", shadowOf(refused).getMessage().toString());
+        refused.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isAdded());
+        assertEquals(1, screen.workReportBinding.rvWorkActivities.getAdapter().getItemCount());
+        assertTrue(backend.jornada.reportedActivities("E-9").isEmpty());
     }
 }
