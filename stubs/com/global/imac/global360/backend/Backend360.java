@@ -63,13 +63,13 @@ public final class Backend360 implements AutoCloseable {
     public final ActivationsBackend activations = new ActivationsBackend(this);
     public final PaymentBackend payments = new PaymentBackend(this);
     public final JornadaBackend jornada = new JornadaBackend(this);
+    public final Empresa360Backend empresa360 = new Empresa360Backend(this);
     public final SaturatedNetworkBackend saturatedNetwork = new SaturatedNetworkBackend(this);
     public final VersionBackend versions = new VersionBackend(this);
     public final EmergencyBackend emergency = new EmergencyBackend(this);
     public final DevicesBackend devices = new DevicesBackend(this);
     public final HomeBackend home = new HomeBackend(this);
     public final CommuteBackend commute = new CommuteBackend(this);
-    public final Empresa360Backend empresa360 = new Empresa360Backend(this);
 
     /** The headers of the request being answered on this thread. */
     private static final ThreadLocal<com.sun.net.httpserver.Headers> REQUEST_HEADERS = new ThreadLocal<>();
