@@ -23,16 +23,6 @@ public class FileUtils {
                 : String.format(Locale.US, "%.1f %s", size, SIZE_UNITS[unit]);
     }
 
-    /** Size label of the file at path (see getFolderSizeLabel). */
-    public static String getSizeByPathFile(String path) {
-        return getFolderSizeLabel(new File(path));
-    }
-
-    /** Whether the file at path holds at most maxBytes bytes. */
-    public static boolean isTheSizeOrSmaller(String path, long maxBytes) {
-        return new File(path).length() <= maxBytes;
-    }
-
     private static long sizeOf(File file) {
         File[] children = file.listFiles();
         if (children == null) {
@@ -43,5 +33,37 @@ public class FileUtils {
             size += sizeOf(child);
         }
         return size;
+    }
+
+    /** Size in bytes of the file at the path (0 when there is none). */
+    public static long getSizeByPathFile(String path) {
+        return new File(path).length();
+    }
+
+    public static boolean isTheSizeOrSmaller(String path, long size) {
+        return getSizeByPathFile(path) <= size;
+    }
+
+    /** Text after the last dot of the file's name, lower case; "" when it has none. */
+    public static String getExtension(File file) {
+        String name = file.getName();
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? "" : name.substring(dot + 1).toLowerCase(Locale.ROOT);
+    }
+
+    /** Kind of a file, told by its extension. */
+    public enum Type {
+        IMAGE("jpg", "jpeg", "png", "gif", "bmp", "webp", "heic"),
+        OTHER;
+
+        private final java.util.List<String> extensions;
+
+        Type(String... extensions) {
+            this.extensions = java.util.Arrays.asList(extensions);
+        }
+
+        public static Type getTypeFileByExtension(String extension) {
+            return IMAGE.extensions.contains(extension.toLowerCase(Locale.ROOT)) ? IMAGE : OTHER;
+        }
     }
 }
