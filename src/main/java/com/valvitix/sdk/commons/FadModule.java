@@ -4,6 +4,7 @@ import com.valvitix.sdk.commons.db.IdentityRepository;
 import com.valvitix.sdk.commons.identity.CaptureIdWrapper;
 import com.valvitix.sdk.data.db.repository.IdentityRepositoryImpl;
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.valvitix.sdk.commons.config.FadConfig;
 import com.valvitix.sdk.commons.config.module.FaceConfig;
@@ -100,5 +101,9 @@ public class FadModule {
 
     public IdentityRepository getIdentityRepository() {
         return new IdentityRepositoryImpl(FadDatabase.getInstance(context));
+    }
+
+    public SharedPreferences getSharedPreferences() {
+        return context.getSharedPreferences(Constants.PREF_USER, Context.MODE_PRIVATE);
     }
 }

@@ -14,9 +14,14 @@ public class SimpleDialogFragment extends DialogFragment {
 
     private String message;
     private DialogInterface.OnDismissListener onDismissListener;
+    private String textButton;
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    public void setTextButton(String textButton) {
+        this.textButton = textButton;
     }
 
     public void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
@@ -27,7 +32,7 @@ public class SimpleDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(requireContext())
                 .setMessage(message)
-                .setPositiveButton(R.string.text_common_button_accept, null)
+                .setPositiveButton(textButton != null ? textButton : getString(R.string.text_common_button_accept), null)
                 .create();
     }
 

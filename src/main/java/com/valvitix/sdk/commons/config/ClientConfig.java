@@ -10,6 +10,8 @@ public class ClientConfig implements Serializable {
 
     private int maxSecondsSelfie;
     private int maxAttempts;
+    private int maxSecondsId;
+    private int minValidScore;
 
     public ClientConfig(int maxSecondsSelfie, int maxAttempts) {
         this.maxSecondsSelfie = maxSecondsSelfie;
@@ -22,5 +24,19 @@ public class ClientConfig implements Serializable {
 
     public int getMaxAttempts() {
         return maxAttempts;
+    }
+
+    /**
+     * Seconds allowed to capture each side of an ID.
+     */
+    public int getMaxSecondsId() {
+        return maxSecondsId;
+    }
+
+    /**
+     * Least score a document validation must reach.
+     */
+    public int getMinValidScore() {
+        return minValidScore;
     }
 }

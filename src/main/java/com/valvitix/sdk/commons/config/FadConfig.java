@@ -21,6 +21,8 @@ public class FadConfig implements Serializable {
     private int currentAttempts;
     private boolean stepBackEnabled;
     private boolean preventScreenCapture;
+    private boolean onlineProcess;
+    private String idNumber;
 
     public FadConfig(BaseConfig... moduleConfigs) {
         for (BaseConfig moduleConfig : moduleConfigs) {
@@ -105,5 +107,19 @@ public class FadConfig implements Serializable {
      */
     public boolean isPreventScreenCapture() {
         return preventScreenCapture;
+    }
+
+    /**
+     * True when documents are checked by the manager API while the process runs.
+     */
+    public boolean isOnlineProcess() {
+        return onlineProcess;
+    }
+
+    /**
+     * The ID number the process's documents are checked against.
+     */
+    public String getIdNumber() {
+        return idNumber;
     }
 }

@@ -7,6 +7,7 @@ import com.valvitix.sdk.commons.io.model.CheckTokenResponse;
 import com.valvitix.sdk.commons.io.model.EventResponse;
 import com.valvitix.sdk.commons.io.model.FaceTecSession;
 import com.valvitix.sdk.commons.io.model.TokenResponse;
+import com.valvitix.sdk.commons.io.model.licenses.NorrilinValues;
 import com.valvitix.sdk.commons.model.resume.ValidationResponse;
 
 import java.util.Map;
@@ -23,6 +24,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * The manager API of the SDK.
@@ -66,4 +68,7 @@ public interface ManagerApiService {
 
     @POST("processes/{processId}/id-validation")
     Observable<BaseResponse> validateId(@Path("processId") String processId, @Body IdentityDocument document);
+
+    @GET("licenses/{provider}")
+    Observable<NorrilinValues> getLicenses(@Path("provider") String provider, @Query("packageName") String packageName);
 }

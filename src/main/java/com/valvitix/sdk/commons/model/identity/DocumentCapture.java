@@ -16,6 +16,10 @@ public class DocumentCapture implements Serializable {
     private String label;
     private int page;
     private CaptureType captureType = new CaptureType();
+    private String name;
+    private boolean formProcessing;
+    private boolean nfcCapture;
+    private int captureTimeout;
 
     public boolean isSelected() {
         return selected;
@@ -105,5 +109,49 @@ public class DocumentCapture implements Serializable {
 
     public void setCaptureType(CaptureType captureType) {
         this.captureType = captureType;
+    }
+
+    public DocumentCapture() {
+    }
+
+    public DocumentCapture(int page, String name) {
+        this.page = page;
+        this.name = name;
+    }
+
+    /**
+     * The file name of this page's capture (front.png, back.png).
+     */
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * True when the page's fields are checked on the capture detail form.
+     */
+    public boolean isFormProcessing() {
+        return formProcessing;
+    }
+
+    public void setFormProcessing(boolean formProcessing) {
+        this.formProcessing = formProcessing;
+    }
+
+    /**
+     * True when the page is read from the document's chip instead of the camera.
+     */
+    public boolean isNfcCapture() {
+        return nfcCapture;
+    }
+
+    public void setNfcCapture(boolean nfcCapture) {
+        this.nfcCapture = nfcCapture;
+    }
+
+    /**
+     * Seconds allowed to capture the page.
+     */
+    public int getCaptureTimeout() {
+        return captureTimeout;
     }
 }

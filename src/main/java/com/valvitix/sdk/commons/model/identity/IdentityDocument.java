@@ -18,6 +18,10 @@ public class IdentityDocument implements Serializable {
     private boolean pendingClasification;
     private boolean allowIDWarnings;
     private boolean legacyCapture;
+    private String name;
+    private List<String> validIdTypes;
+    private int[] validIDWarnings = new int[0];
+    private ProviderConfiguration providerConfiguration;
 
     public IdentityDocument(String type) {
         this.type = type;
@@ -111,5 +115,49 @@ public class IdentityDocument implements Serializable {
         for (CaptureField field : fields.values()) {
             field.setValue("");
         }
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * The ID types accepted for this document; null or empty accepts any.
+     */
+    public List<String> getValidIdTypes() {
+        return validIdTypes;
+    }
+
+    /**
+     * The ID service's warning codes accepted for this document.
+     */
+    public int[] getValidIDWarnings() {
+        return validIDWarnings;
+    }
+
+    public ProviderConfiguration getProviderConfiguration() {
+        return providerConfiguration;
+    }
+
+    public void setProviderConfiguration(ProviderConfiguration providerConfiguration) {
+        this.providerConfiguration = providerConfiguration;
+    }
+
+    /**
+     * Adds the field, or replaces the one of the same name.
+     */
+    public void add(CaptureField field) {
+        fields.put(field.getName(), field);
+    }
+
+    /**
+     * Replaces the fields with the given ones, by name.
+     */
+    public void setFields(List<CaptureField> fieldList) {
+        Map<String, CaptureField> newFields = new LinkedHashMap<>();
+        for (CaptureField field : fieldList) {
+            newFields.put(field.getName(), field);
+        }
+        fields = newFields;
     }
 }

@@ -25,6 +25,16 @@ public class IdentityModel implements Serializable {
     public transient Bitmap capture;
     /** Images cut from the document (photo, signature, ...), by file name. */
     public transient Map<String, Bitmap> bmpCrops = new LinkedHashMap<>();
+    /** The ID service's images of the front and the back, once each side is shown. */
+    public transient Bitmap frontCapture;
+    public transient Bitmap backCapture;
+    private boolean dataCompleteFront;
+    private boolean dataCompleteBack;
+    private String instanceID;
+    private List<CaptureField> captureFields;
+    private List<CaptureField> captureFieldsSaved;
+    private IdentityDocument selectedIdentityDocumentSaved;
+    private int selectedPageSaved;
 
     public List<List<IdentityDocument>> getDocuments() {
         return documents;
@@ -120,5 +130,85 @@ public class IdentityModel implements Serializable {
 
     public void setOrientationChanged(boolean orientationChanged) {
         this.orientationChanged = orientationChanged;
+    }
+
+    public Bitmap getCapture() {
+        return capture;
+    }
+
+    public boolean isOrientationChanged() {
+        return orientationChanged;
+    }
+
+    /**
+     * True when the fields of the front (back) were all read.
+     */
+    public void setDataCompleteFront(boolean dataCompleteFront) {
+        this.dataCompleteFront = dataCompleteFront;
+    }
+
+    public void setDataCompleteBack(boolean dataCompleteBack) {
+        this.dataCompleteBack = dataCompleteBack;
+    }
+
+    /**
+     * The ID service's document instance of the capture; null starts a new one.
+     */
+    public void setInstanceID(String instanceID) {
+        this.instanceID = instanceID;
+    }
+
+    /**
+     * The fields read from the selected document by the OCR.
+     */
+    public List<CaptureField> getCaptureFields() {
+        return captureFields;
+    }
+
+    public void setCaptureFields(List<CaptureField> captureFields) {
+        this.captureFields = captureFields;
+    }
+
+    public void setCaptureFieldsSaved(List<CaptureField> captureFieldsSaved) {
+        this.captureFieldsSaved = captureFieldsSaved;
+    }
+
+    /**
+     * The selection kept while the capture screen is stopped, to restore it when it is recreated.
+     */
+    public IdentityDocument getSelectedIdentityDocumentSaved() {
+        return selectedIdentityDocumentSaved;
+    }
+
+    public void setSelectedIdentityDocumentSaved(IdentityDocument selectedIdentityDocumentSaved) {
+        this.selectedIdentityDocumentSaved = selectedIdentityDocumentSaved;
+    }
+
+    public int getSelectedPageSaved() {
+        return selectedPageSaved;
+    }
+
+    public void setSelectedPageSaved(int selectedPageSaved) {
+        this.selectedPageSaved = selectedPageSaved;
+    }
+
+    /**
+     * The capture index of a document, from 1: the position of its group among the documents
+     * chosen; a document of no group takes the next index after those captured.
+     */
+    public int getCaptureIndex(IdentityDocument document) {
+        for (int i = 0; i < documents.size(); i++) {
+            if (documents.get(i).contains(document)) {
+                return i + 1;
+            }
+        }
+        return documentsCapture.size() + 1;
+    }
+
+    /**
+     * Records the selected document as captured, under its capture index.
+     */
+    public void saveCapture() {
+        documentsCapture.put(getCaptureIndex(selectedIdentityDocument), selectedIdentityDocument);
     }
 }

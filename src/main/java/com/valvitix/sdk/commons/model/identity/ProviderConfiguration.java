@@ -92,4 +92,48 @@ public class ProviderConfiguration implements Serializable {
     public String getOcrApiKey() {
         return ocrApiKey;
     }
+
+    public void setAcUserName(String acUserName) {
+        this.acUserName = acUserName;
+    }
+
+    public void setAcPassword(String acPassword) {
+        this.acPassword = acPassword;
+    }
+
+    public void setAcSubscriptionId(String acSubscriptionId) {
+        this.acSubscriptionId = acSubscriptionId;
+    }
+
+    public void setAcFrmEndpoint(String acFrmEndpoint) {
+        this.acFrmEndpoint = acFrmEndpoint;
+    }
+
+    public void setAcAssureIdEndpoint(String acAssureIdEndpoint) {
+        this.acAssureIdEndpoint = acAssureIdEndpoint;
+    }
+
+    public void setAcMediscanEndpoint(String acMediscanEndpoint) {
+        this.acMediscanEndpoint = acMediscanEndpoint;
+    }
+
+    public void setAcPassiveLivenessEndpoint(String acPassiveLivenessEndpoint) {
+        this.acPassiveLivenessEndpoint = acPassiveLivenessEndpoint;
+    }
+
+    public void setAcAcasEndpoint(String acAcasEndpoint) {
+        this.acAcasEndpoint = acAcasEndpoint;
+    }
+
+    public void setAcOzoneEndpoint(String acOzoneEndpoint) {
+        this.acOzoneEndpoint = acOzoneEndpoint;
+    }
+
+    public void setOcrModuleName(String ocrModuleName) {
+        this.ocrModuleName = ocrModuleName;
+    }
+
+    public void setOcrApiKey(String ocrApiKey) {
+        this.ocrApiKey = ocrApiKey;
+    }
 }

@@ -262,7 +262,7 @@ public class CapturePreviewFragment extends BaseFragment implements CapturePrevi
             if (docClass != null) {
                 try {
                     validIdWarnings = ((IdentityDocument) docClass.newInstance()).getValidIDWarnings();
-                } catch (IllegalAccessException | InstantiationException e) {
+                } catch (IllegalAccessException | java.lang.InstantiationException e) {
                     e.printStackTrace();
                 }
             }
@@ -1072,7 +1072,7 @@ public class CapturePreviewFragment extends BaseFragment implements CapturePrevi
                     bundle.putSerializable("args", arg);
                     bundle.putBoolean("recapture", identityModel.isRecapture());
                     bundle.putBoolean("front", page == 0);
-                } catch (IllegalAccessException | InstantiationException e) {
+                } catch (IllegalAccessException | java.lang.InstantiationException e) {
                     e.printStackTrace();
                 }
             }

@@ -1,0 +1,28 @@
+package com.valvitix.sdk.identity.validator;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The validators of the document types that have one; a type without one is not validated.
+ */
+public class ValidatorFactory {
+
+    private static ValidatorFactory instance;
+
+    private final Map<String, Validator> validators = new HashMap<>();
+
+    private ValidatorFactory() {
+    }
+
+    public static ValidatorFactory getInstance() {
+        if (instance == null) {
+            instance = new ValidatorFactory();
+        }
+        return instance;
+    }
+
+    public Validator getValidator(String type) {
+        return validators.get(type);
+    }
+}

@@ -1,0 +1,104 @@
+package com.valvitix.sdk.identity.ui.capturepreview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.valvitix.sdk.commons.config.module.Condition;
+import com.valvitix.sdk.commons.config.module.IdentityConfig;
+import com.valvitix.sdk.commons.config.module.Option;
+import com.valvitix.sdk.commons.model.identity.DocumentCapture;
+import com.valvitix.sdk.commons.model.identity.IdentityDocument;
+import com.valvitix.sdk.commons.model.identity.IdentityModel;
+import com.valvitix.sdk.commons.single.SingleModuleManager;
+import com.valvitix.sdk.identity.IdentityActivity;
+import com.valvitix.sdk.identity.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import ocrserver.OcrServer;
+
+/** V2: the preview shows the captured side, and continuing saves the document as the module's result. */
+@RunWith(RobolectricTestRunner.class)
+public class CapturePreviewFragmentTest {
+
+    private OcrServer ocrServer;
+
+    @Before
+    public void setUp() throws Exception {
+        ocrServer = new OcrServer();
+        System.setProperty("melrelix.ocr.baseUrl", ocrServer.getBaseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("melrelix.ocr.baseUrl");
+        ocrServer.close();
+    }
+
+    @Test
+    public void capturedFrontIsPreviewedAndContinueSavesTheDocument() throws Exception {
+        IdentityDocument ine = new IdentityDocument("INE");
+        DocumentCapture front = new DocumentCapture(1, "front.png");
+        front.setSelected(true);
+        ine.getDocumentCaptureList().add(front);
+        IdentityConfig config = new Gson().fromJson("{\"ocrModuleName\":\"identity\",\"ocrApiKey\":\"k\"}", IdentityConfig.class);
+        config.setProcessId("p-7");
+        config.setMainCondition(new Condition(0, "¿Qué documento tienes?",
+                Collections.singletonList(new Option("INE", null, Collections.singletonList(Collections.singletonList(ine))))));
+        Intent intent = SingleModuleManager.builder().build().newIntentBuilder(config).build(RuntimeEnvironment.getApplication());
+        IdentityActivity activity = Robolectric.buildActivity(IdentityActivity.class, intent).setup().get();
+
+        // The only option's selected page opens the preview, which starts the capture screen.
+        ShadowActivity shadow = shadowOf(activity);
+        await(() -> shadow.peekNextStartedActivityForResult() != null);
+        Intent capture = shadow.getNextStartedActivityForResult().intent;
+
+        File image = new File(activity.getFilesDir(), "captured.png");
+        ImageIO.write(new BufferedImage(856, 540, BufferedImage.TYPE_INT_RGB), "png", image);
+        shadow.receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("result", image.getPath()));
+        await(() -> activity.findViewById(R.id.main_layout).getVisibility() == View.VISIBLE);
+
+        assertEquals("Frente", ((TextView) activity.findViewById(R.id.textViewFront)).getText().toString());
+        assertEquals("Continuar con el reverso", ((TextView) activity.findViewById(R.id.button_continue)).getText().toString());
+
+        activity.findViewById(R.id.button_continue).performClick();
+        await(activity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        IdentityModel result = (IdentityModel) shadow.getResultIntent().getSerializableExtra("result");
+        String saved = result.getDocumentsCapture().get(1).getDocumentCaptureList().get(0).getFileURI();
+        assertEquals(new File(activity.getFilesDir(), "p-7/front.png").getPath(), saved);
+        assertTrue(new File(saved).length() > 0);
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertNotNull(condition.getAsBoolean() ? "" : null);
+    }
+}
