@@ -1,5 +1,7 @@
 package com.valvitix.sdk.identity.validator;
 
+import com.valvitix.sdk.commons.model.identity.IdentityDocument;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,7 +12,7 @@ public class ValidatorFactory {
 
     private static ValidatorFactory instance;
 
-    private final Map<String, Validator> validators = new HashMap<>();
+    private final Map<String, Validator<IdentityDocument>> validators = new HashMap<>();
 
     private ValidatorFactory() {
     }
@@ -22,7 +24,7 @@ public class ValidatorFactory {
         return instance;
     }
 
-    public Validator getValidator(String type) {
+    public Validator<IdentityDocument> getValidator(String type) {
         return validators.get(type);
     }
 }

@@ -2,6 +2,7 @@ package com.valvitix.sdk.identity.ui.capturepreview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,9 @@ import com.valvitix.sdk.commons.config.module.Option;
 import com.valvitix.sdk.commons.model.identity.DocumentCapture;
 import com.valvitix.sdk.commons.model.identity.IdentityDocument;
 import com.valvitix.sdk.commons.model.identity.IdentityModel;
+import com.valvitix.sdk.commons.model.identity.ProviderConfiguration;
 import com.valvitix.sdk.commons.single.SingleModuleManager;
+import com.valvitix.sdk.data.db.FadDatabase;
 import com.valvitix.sdk.identity.IdentityActivity;
 import com.valvitix.sdk.identity.R;
 
@@ -30,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -40,7 +45,10 @@ import javax.imageio.ImageIO;
 
 import ocrserver.OcrServer;
 
-/** V2: the preview shows the captured side, and continuing saves the document as the module's result. */
+/**
+ * V2: the preview shows the captured side, and continuing saves the document as the module's
+ * result; a refused provider licence is asked of the licence server, which refuses too.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CapturePreviewFragmentTest {
 
@@ -92,6 +100,34 @@ public class CapturePreviewFragmentTest {
         String saved = result.getDocumentsCapture().get(1).getDocumentCaptureList().get(0).getFileURI();
         assertEquals(new File(activity.getFilesDir(), "p-7/front.png").getPath(), saved);
         assertTrue(new File(saved).length() > 0);
+    }
+
+    @Test
+    public void refusedProviderLicenceAsksTheLicenceServerWhichRefusesToo() throws Exception {
+        String closed = "http://127.0.0.1:9/";
+        FadDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase()
+                .execSQL("INSERT OR REPLACE INTO configuration (processId, endPoint, completed) VALUES (?, ?, 0)", new Object[]{"p-8", closed});
+        IdentityDocument ine = new IdentityDocument("INE");
+        DocumentCapture front = new DocumentCapture(1, "front.png");
+        front.setSelected(true);
+        ine.getDocumentCaptureList().add(front);
+        ine.setProviderConfiguration(new Gson().fromJson("{\"acUserName\":\"ana\",\"acPassword\":\"x\",\"acSubscriptionId\":\"s-1\","
+                + "\"acAssureIdEndpoint\":\"" + closed + "\",\"acAcasEndpoint\":\"" + closed + "\"}", ProviderConfiguration.class));
+        IdentityConfig config = new Gson().fromJson("{\"ocrProvider\":\"OCR_PROVIDER_NORRILIN\",\"requestCredentials\":true}", IdentityConfig.class);
+        config.setProcessId("p-8");
+        config.setMainCondition(new Condition(0, "¿Qué documento tienes?",
+                Collections.singletonList(new Option("INE", null, Collections.singletonList(Collections.singletonList(ine))))));
+        Intent intent = SingleModuleManager.builder().build().newIntentBuilder(config).build(RuntimeEnvironment.getApplication());
+        IdentityActivity activity = Robolectric.buildActivity(IdentityActivity.class, intent).setup().get();
+
+        // The ID service refuses the credentials: the licence dialog offers to ask for new ones.
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_aceptar).performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("Credentials error", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).peekNextStartedActivityForResult());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.main_layout).getVisibility());
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
