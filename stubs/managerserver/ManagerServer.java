@@ -28,7 +28,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * for such requests. It records the events each process reports; a proof of life
  * (PROOF_LIFE_CORRECT) scores 1 when its face capture is a readable image, any other event 0.
  * It analyzes and checks captured identity documents (see analyzeDocument; a check passes when
- * every visible field has a value).
+ * every visible field has a value). It refuses every licence request (403).
  * Point the SDK at getBaseUrl().
  */
 public class ManagerServer implements Closeable {
@@ -50,6 +50,8 @@ public class ManagerServer implements Closeable {
         server.createContext("/validations/", this::validation);
         server.createContext("/facetec/session-token", this::faceTecSession);
         server.createContext("/processes/", this::event);
+        // There is no licence to hand out here: every licence request is refused.
+        server.createContext("/licenses/", exchange -> send(exchange, 403, error("licence_refused")));
         server.start();
     }
 

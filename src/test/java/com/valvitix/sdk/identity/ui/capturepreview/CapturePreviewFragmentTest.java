@@ -43,6 +43,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
+import managerserver.ManagerServer;
 import ocrserver.OcrServer;
 
 /**
@@ -105,8 +106,10 @@ public class CapturePreviewFragmentTest {
     @Test
     public void refusedProviderLicenceAsksTheLicenceServerWhichRefusesToo() throws Exception {
         String closed = "http://127.0.0.1:9/";
+        ManagerServer manager = new ManagerServer();
         FadDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase()
-                .execSQL("INSERT OR REPLACE INTO configuration (processId, endPoint, completed) VALUES (?, ?, 0)", new Object[]{"p-8", closed});
+                .execSQL("INSERT OR REPLACE INTO configuration (processId, endPoint, completed) VALUES (?, ?, 0)",
+                        new Object[]{"p-8", manager.getBaseUrl()});
         IdentityDocument ine = new IdentityDocument("INE");
         DocumentCapture front = new DocumentCapture(1, "front.png");
         front.setSelected(true);
@@ -124,6 +127,7 @@ public class CapturePreviewFragmentTest {
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_aceptar).performClick();
         await(() -> ShadowToast.getTextOfLatestToast() != null);
+        manager.close();
 
         assertEquals("Credentials error", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).peekNextStartedActivityForResult());

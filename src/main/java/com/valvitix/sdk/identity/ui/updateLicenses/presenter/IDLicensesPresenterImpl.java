@@ -42,7 +42,7 @@ public class IDLicensesPresenterImpl implements IDLicensesPresenter {
     @Override
     public void getLicenses(String packageName, String provider) {
         Context context = module.getContext();
-        String processId = module.getConfig().getProcessId();
+        String processId = module.getIdentityConfig().getProcessId();
         Observable.fromCallable(() -> {
             Configuration conf = FadDatabase.getInstance(context).configurationDao().loadByProcessId(processId);
             if (conf == null) {
