@@ -41,8 +41,26 @@ public final class SaturatedNetworkBackend {
         requests.get(requestId).getAsJsonArray("taps").add(item(tapId, name));
     }
 
+    /** A tap at its place; saturated when it has no free port. */
+    public synchronized void addTap(int requestId, int tapId, String name, double latitude, double longitude, boolean saturated) {
+        JsonObject tap = item(tapId, name);
+        tap.addProperty("latitud", String.valueOf(latitude));
+        tap.addProperty("longitud", String.valueOf(longitude));
+        tap.addProperty("saturado", saturated);
+        requests.get(requestId).getAsJsonArray("taps").add(tap);
+    }
+
     public synchronized void addBuilding(int requestId, int buildingId, String name) {
         requests.get(requestId).getAsJsonArray("edificios").add(item(buildingId, name));
+    }
+
+    /** A building with its address, at its place. */
+    public synchronized void addBuilding(int requestId, int buildingId, String name, String address, double latitude, double longitude) {
+        JsonObject building = item(buildingId, name);
+        building.addProperty("nombre_estructurado", name + ", " + address);
+        building.addProperty("latitud", String.valueOf(latitude));
+        building.addProperty("longitud", String.valueOf(longitude));
+        requests.get(requestId).getAsJsonArray("edificios").add(building);
     }
 
     /** The building assigned to the request; null while none is. */

@@ -17,8 +17,21 @@ public class BuildingResponse {
     @Expose
     @SerializedName("nombre")
     private String name;
+    @Expose
+    @SerializedName("nombre_estructurado")
+    private String nameStructured;
+    @Expose
+    @SerializedName("latitud")
+    private String latitude;
+    @Expose
+    @SerializedName("longitud")
+    private String longitude;
 
     public TapSaturatedNetwork toTapSaturatedNetwork() {
-        return new TapSaturatedNetwork(id, name, TapSaturatedNetwork.Type.Building, null, null);
+        TapSaturatedNetwork building = new TapSaturatedNetwork(id, name, TapSaturatedNetwork.Type.Building, null, null);
+        building.setNameStructured(nameStructured);
+        building.setLatitude(latitude);
+        building.setLongitude(longitude);
+        return building;
     }
 }

@@ -17,9 +17,22 @@ public class TapFatsResponse {
     @Expose
     @SerializedName("nombre")
     private String name;
+    @Expose
+    @SerializedName("latitud")
+    private String latitude;
+    @Expose
+    @SerializedName("longitud")
+    private String longitude;
+    @Expose
+    @SerializedName("saturado")
+    private boolean saturated;
 
     /** The tap under the request's plane and HFC node. */
     public TapSaturatedNetwork toTapSaturatedNetwork(String plane, String hfc, TapSaturatedNetwork.Type type) {
-        return new TapSaturatedNetwork(id, name, type, plane, hfc);
+        TapSaturatedNetwork tap = new TapSaturatedNetwork(id, name, type, plane, hfc);
+        tap.setLatitude(latitude);
+        tap.setLongitude(longitude);
+        tap.setSaturated(saturated);
+        return tap;
     }
 }
