@@ -69,6 +69,7 @@ public final class Backend360 implements AutoCloseable {
     public final DevicesBackend devices = new DevicesBackend(this);
     public final HomeBackend home = new HomeBackend(this);
     public final CommuteBackend commute = new CommuteBackend(this);
+    public final ChedrauiBackend chedraui = new ChedrauiBackend(this);
 
     /** The headers of the request being answered on this thread. */
     private static final ThreadLocal<com.sun.net.httpserver.Headers> REQUEST_HEADERS = new ThreadLocal<>();
