@@ -74,6 +74,21 @@ public class DateFormato {
         }
     }
 
+    /** The day of a date as the services write it (yyyy-MM-dd). */
+    public static String convertirDateFormatoDia(Date fecha) {
+        return format(FECHA, TimeZone.getDefault()).format(fecha);
+    }
+
+    /** Time gone by since a local date and time ("yyyy-MM-dd HH:mm:ss"), as HH:mm:ss; "" when it can't be read. */
+    public static String getElapsedTimeToThisDate(String fechaHora) {
+        try {
+            long seconds = Math.max(0, (new Date().getTime() - format(FECHA + " " + HORA, TimeZone.getDefault()).parse(fechaHora).getTime()) / 1000);
+            return String.format(Locale.getDefault(), "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+        } catch (ParseException | NullPointerException e) {
+            return "";
+        }
+    }
+
     public static String getDateCurrentYearMonthDay() {
         return format(FECHA, TimeZone.getDefault()).format(new Date());
     }

@@ -61,6 +61,11 @@ public class NetworkModule {
         return (backend.endsWith("/") ? backend : backend + "/") + path + "/";
     }
 
+    /** The web socket address of a client's path on the backend (ws:// or wss://). */
+    public static String socketUrl(String path) {
+        return baseUrl(path).replaceFirst("^http", "ws");
+    }
+
     private static Retrofit retrofit(String path, Gson gson) {
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.SECONDS)

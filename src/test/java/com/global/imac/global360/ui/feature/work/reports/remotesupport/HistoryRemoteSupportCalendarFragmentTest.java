@@ -1,0 +1,139 @@
+package com.global.imac.global360.ui.feature.work.reports.remotesupport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.global.imac.global360.R;
+import com.global.imac.global360.backend.Backend360;
+import com.global.imac.global360.data.dagger.modules.NetworkModule;
+import com.global.imac.global360.ui.feature.MainActivity;
+import com.global.imac.global360.util.PreferencesManager;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.function.BooleanSupplier;
+
+/** W4: the user's remote support requests of the day, followed on their calendar screen. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryRemoteSupportCalendarFragmentTest {
+
+    private static final DateTimeFormatter MOMENT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static Backend360 backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Backend360.start();
+        System.setProperty(NetworkModule.BACKEND_URL_PROPERTY, backend.url());
+        String now = LocalDateTime.now().minusMinutes(2).format(MOMENT);
+        backend.support.addRequest("U-1", 1, "Router sin señal", "sala-1", "en_proceso", now, now, "Ana");
+        backend.support.addRequest("U-1", 2, "Cambio de plan", "sala-2", "espera", now, null, "Luis");
+        backend.support.addRequest("U-1", 3, "Factura", "sala-3", "finalizada",
+                LocalDate.now().minusDays(1).atTime(9, 0).format(MOMENT), null, "Ana");
+        backend.support.addRequest("U-2", 4, "Otra cuenta", "sala-4", "en_proceso", now, now, "Ana");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.close();
+        System.clearProperty(NetworkModule.BACKEND_URL_PROPERTY);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+
+    private MainActivity activity;
+    private NavController navController;
+
+    private void open(String id360) throws InterruptedException {
+        PreferencesManager.guardaPreferences(RuntimeEnvironment.getApplication(),
+                RuntimeEnvironment.getApplication().getString(R.string.ID360), id360);
+        activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("myapp://historyRemoteSupportCalendarFragment")).setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        navController = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_application)).getNavController();
+        await(() -> navController.getCurrentDestination() != null
+                && navController.getCurrentDestination().getId() == R.id.historyRemoteSupportCalendarFragment);
+    }
+
+    private RecyclerView list() {
+        return activity.findViewById(R.id.rvRequests);
+    }
+
+    private View row(int position) throws InterruptedException {
+        await(() -> list().findViewHolderForAdapterPosition(position) != null);
+        return list().findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The chat room screen, not in this tree, as a blank screen its deep link opens. */
+    private void blankChatRoom() {
+        NavDestination.DeepLinkMatch match = navController.getGraph().matchDeepLink(
+                NavDeepLinkRequest.Builder.fromUri(Uri.parse("myapp://chatFragment?idRoom=x")).build());
+        FragmentNavigator.Destination chat = match != null ? (FragmentNavigator.Destination) match.getDestination()
+                : navController.getNavigatorProvider().getNavigator(FragmentNavigator.class).createDestination();
+        chat.setClassName(Fragment.class.getName());
+        if (match == null) {
+            chat.setId(ViewCompat.generateViewId());
+            chat.addDeepLink("myapp://chatFragment?idRoom={idRoom}");
+            navController.getGraph().addDestination(chat);
+        }
+    }
+
+    @Test
+    public void todaysRequestsShowTheirTimeAndAnAttendedOneOpensItsChatRoom() throws Exception {
+        open("U-1");
+        await(() -> list().getAdapter() != null && list().getAdapter().getItemCount() == 2);
+        assertEquals(2, list().getAdapter().getItemCount());
+        assertEquals("Router sin señal", ((TextView) row(0).findViewById(R.id.tvTopic)).getText().toString());
+        await(() -> ((TextView) list().findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvChronometer)).getText().toString().startsWith("00:0"));
+        assertEquals("00:02", ((TextView) row(1).findViewById(R.id.tvChronometer)).getText().toString().substring(0, 5));
+
+        blankChatRoom();
+        int calendar = navController.getCurrentDestination().getId();
+        row(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("a request still waiting has no room to open", calendar, navController.getCurrentDestination().getId());
+
+        row(0).performClick();
+        await(() -> navController.getCurrentDestination().getId() != calendar);
+        assertNotEquals(calendar, navController.getCurrentDestination().getId());
+        assertEquals("sala-1", navController.getCurrentBackStackEntry().getArguments().getString("idRoom"));
+    }
+
+    @Test
+    public void aDayWithoutRequestsShowsOnlyTheEmptyText() throws Exception {
+        open("U-3");
+        await(() -> activity.findViewById(R.id.tvEmptyRequests).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tvEmptyRequests).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.containerRequests).getVisibility());
+    }
+}
