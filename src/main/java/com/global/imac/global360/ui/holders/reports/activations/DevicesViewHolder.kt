@@ -31,7 +31,7 @@ import org.json.JSONObject
  */
 class DevicesViewHolder(
     val binding: ActivationItemHolderBinding,
-    private val onUpdateItem: (Int, ActivationItems) -> Unit = { _, _ -> },
+    internal val onUpdateItem: (Int, ActivationItems) -> Unit = { _, _ -> },
     private val onScanCode: (Int, ActivationItems, TypeField) -> Unit = { _, _, _ -> },
     private val fragment: Fragment,
     private val onUpdateSeriesOnt: (seriesOnt: String) -> Unit = { _ -> },
@@ -62,10 +62,11 @@ class DevicesViewHolder(
             RequestActivationOptions.ACTIVATE.nameOption
         )
 
-        // The value given by onItemClick is passed on unchanged as the new action id. Any choice
-        // other than INVALID clears the row's error before the update is reported.
+        // onItemClick gives the position in the shown list, which is item.options; the new action
+        // id is that option's id. Any choice other than INVALID clears the row's error before the
+        // update is reported.
         binding.spAction.onItemClick {
-            returnActionUpdateTypeItem(item, it).apply {
+            returnActionUpdateTypeItem(item, item.options[it].id).apply {
                 if (this.idAction != RequestActivationOptions.INVALID.id) {
                     this.error = ""
                 }
@@ -154,7 +155,7 @@ class DevicesViewHolder(
         }
     }
 
-    private fun initQuestionManager(questions: List<SignalForwarding>, rvQuestions: RecyclerView) {
+    internal fun initQuestionManager(questions: List<SignalForwarding>, rvQuestions: RecyclerView) {
         if (questions.isNotEmpty()) {
             questionManager = QuestionManager(
                 recyclerView = rvQuestions,
@@ -168,7 +169,7 @@ class DevicesViewHolder(
         }
     }
 
-    private fun returnActionUpdateTypeItem(item: ActivationItems, idAction: Int): ActivationItems {
+    internal fun returnActionUpdateTypeItem(item: ActivationItems, idAction: Int): ActivationItems {
 
         return when (item) {
             is ActivationItems.Header -> item
