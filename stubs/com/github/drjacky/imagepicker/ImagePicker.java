@@ -11,6 +11,8 @@ public class ImagePicker {
     public static final String EXTRA_MAX_WIDTH = "extra.max_width";
     public static final String EXTRA_MAX_HEIGHT = "extra.max_height";
     public static final String EXTRA_KEEP_RATIO = "extra.keep_ratio";
+    /** The message of a failed pick, in the data of the picker's error result. */
+    public static final String EXTRA_ERROR = "extra.error";
 
     public static final Companion Companion = new Companion();
 
@@ -20,6 +22,11 @@ public class ImagePicker {
 
         public Builder with(Activity activity) {
             return new Builder(activity);
+        }
+
+        public String getError(Intent data) {
+            String error = data == null ? null : data.getStringExtra(EXTRA_ERROR);
+            return error == null ? "Error desconocido" : error;
         }
     }
 

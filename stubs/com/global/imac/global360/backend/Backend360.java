@@ -71,6 +71,7 @@ public final class Backend360 implements AutoCloseable {
     public final CommuteBackend commute = new CommuteBackend(this);
     public final ChedrauiBackend chedraui = new ChedrauiBackend(this);
     public final SupportBackend support = new SupportBackend(this);
+    public final ResidentialMarketBackend residentialMarket = new ResidentialMarketBackend(this);
 
     /** The headers of the request being answered on this thread. */
     private static final ThreadLocal<com.sun.net.httpserver.Headers> REQUEST_HEADERS = new ThreadLocal<>();

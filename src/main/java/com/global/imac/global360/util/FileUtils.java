@@ -34,4 +34,36 @@ public class FileUtils {
         }
         return size;
     }
+
+    /** Size in bytes of the file at the path (0 when there is none). */
+    public static long getSizeByPathFile(String path) {
+        return new File(path).length();
+    }
+
+    public static boolean isTheSizeOrSmaller(String path, long size) {
+        return getSizeByPathFile(path) <= size;
+    }
+
+    /** Text after the last dot of the file's name, lower case; "" when it has none. */
+    public static String getExtension(File file) {
+        String name = file.getName();
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? "" : name.substring(dot + 1).toLowerCase(Locale.ROOT);
+    }
+
+    /** Kind of a file, told by its extension. */
+    public enum Type {
+        IMAGE("jpg", "jpeg", "png", "gif", "bmp", "webp", "heic"),
+        OTHER;
+
+        private final java.util.List<String> extensions;
+
+        Type(String... extensions) {
+            this.extensions = java.util.Arrays.asList(extensions);
+        }
+
+        public static Type getTypeFileByExtension(String extension) {
+            return IMAGE.extensions.contains(extension.toLowerCase(Locale.ROOT)) ? IMAGE : OTHER;
+        }
+    }
 }

@@ -1,6 +1,13 @@
 package com.global.imac.global360.data.remote;
 
+import com.global.imac.global360.data.model.dataclasses.responses.GenericPlataforma360Response;
+import com.global.imac.global360.data.model.dataclasses.responses.work.reports.residentialmarket.MaterialMarketResponse;
+import com.global.imac.global360.data.model.viewmodel.work.reports.MercadistaBodyRequest;
 import com.global.imac.global360.data.repository.services.reports.SaturatedNetworkServices;
+
+import java.util.List;
+
+import io.reactivex.rxjava3.core.Single;
 
 import javax.inject.Inject;
 
@@ -12,5 +19,13 @@ public class Empresa360Repository {
     public Empresa360Repository(Empresa360Services empresa360Services, SaturatedNetworkServices saturatedNetworkServices) {
         this.empresa360Services = empresa360Services;
         this.saturatedNetworkServices = saturatedNetworkServices;
+    }
+
+    public Single<List<MaterialMarketResponse>> getMaterialMarket() {
+        return empresa360Services.getMaterialMarket();
+    }
+
+    public Single<GenericPlataforma360Response> postResidentialMarketMercandistas(MercadistaBodyRequest body) {
+        return empresa360Services.postResidentialMarketMercandistas(body);
     }
 }
