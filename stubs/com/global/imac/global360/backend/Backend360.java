@@ -63,6 +63,7 @@ public final class Backend360 implements AutoCloseable {
     public final ActivationsBackend activations = new ActivationsBackend(this);
     public final PaymentBackend payments = new PaymentBackend(this);
     public final JornadaBackend jornada = new JornadaBackend(this);
+    public final Empresa360Backend empresa360 = new Empresa360Backend(this);
     public final SaturatedNetworkBackend saturatedNetwork = new SaturatedNetworkBackend(this);
     public final VersionBackend versions = new VersionBackend(this);
     public final EmergencyBackend emergency = new EmergencyBackend(this);
@@ -72,6 +73,9 @@ public final class Backend360 implements AutoCloseable {
     public final ChedrauiBackend chedraui = new ChedrauiBackend(this);
     public final SupportBackend support = new SupportBackend(this);
     public final ResidentialMarketBackend residentialMarket = new ResidentialMarketBackend(this);
+    public final CatalogBackend catalog = new CatalogBackend(this);
+    public final VaccinesBackend vaccines = new VaccinesBackend(this);
+    public final SmartlaBackend smartla = new SmartlaBackend(this);
 
     /** The headers of the request being answered on this thread. */
     private static final ThreadLocal<com.sun.net.httpserver.Headers> REQUEST_HEADERS = new ThreadLocal<>();

@@ -6,6 +6,15 @@ import androidx.lifecycle.Observer;
 
 public class LiveDataUtil {
 
+    /** Runs action each time the LiveData takes the value true, for the owner's lifecycle. */
+    public static void observerOnlyTrue(LiveData<Boolean> liveData, LifecycleOwner owner, Runnable action) {
+        liveData.observe(owner, value -> {
+            if (Boolean.TRUE.equals(value)) {
+                action.run();
+            }
+        });
+    }
+
     /** The value the LiveData holds now; null while it holds none. */
     public static <T> T getValue(LiveData<T> liveData) {
         return liveData.getValue();

@@ -20,6 +20,7 @@ public class FadConfig implements Serializable {
     private boolean portraitMode = true;
     private int currentAttempts;
     private boolean stepBackEnabled;
+    private boolean preventScreenCapture;
 
     public FadConfig(BaseConfig... moduleConfigs) {
         for (BaseConfig moduleConfig : moduleConfigs) {
@@ -44,6 +45,9 @@ public class FadConfig implements Serializable {
 
     public void setProcessId(String processId) {
         this.processId = processId;
+        for (BaseConfig moduleConfig : configs.values()) {
+            moduleConfig.setProcessId(processId);
+        }
     }
 
     public FadCredentials getCredentials() {
@@ -94,5 +98,12 @@ public class FadConfig implements Serializable {
 
     public void setStepBackEnabled(boolean stepBackEnabled) {
         this.stepBackEnabled = stepBackEnabled;
+    }
+
+    /**
+     * True when the module's screens may not be captured (secure windows).
+     */
+    public boolean isPreventScreenCapture() {
+        return preventScreenCapture;
     }
 }
