@@ -108,7 +108,7 @@ public class TapsSaturatedNetworkFragmentTest {
 
     /** The flow's next screen, not in this tree, as a blank screen. */
     private void blankDestination(int id) {
-        ((FragmentNavigator.Destination) navController.getGraph().findNode(id)).setClassName(Fragment.class.getName());
+        ((FragmentNavigator.Destination) navController.getCurrentDestination().getParent().findNode(id)).setClassName(Fragment.class.getName());
     }
 
     private MapView map() {
