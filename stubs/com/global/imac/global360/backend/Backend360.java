@@ -71,6 +71,9 @@ public final class Backend360 implements AutoCloseable {
     public final HomeBackend home = new HomeBackend(this);
     public final CommuteBackend commute = new CommuteBackend(this);
     public final MessengerBackend messenger = new MessengerBackend(this);
+    public final ChedrauiBackend chedraui = new ChedrauiBackend(this);
+    public final SupportBackend support = new SupportBackend(this);
+    public final ResidentialMarketBackend residentialMarket = new ResidentialMarketBackend(this);
     public final CatalogBackend catalog = new CatalogBackend(this);
     public final VaccinesBackend vaccines = new VaccinesBackend(this);
     public final SmartlaBackend smartla = new SmartlaBackend(this);

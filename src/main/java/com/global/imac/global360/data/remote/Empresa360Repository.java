@@ -3,6 +3,8 @@ package com.global.imac.global360.data.remote;
 import com.global.imac.global360.data.model.dataclasses.responses.AccessTokenResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.GenericPlataforma360Response;
 import com.global.imac.global360.data.model.dataclasses.responses.RoleResponse;
+import com.global.imac.global360.data.model.dataclasses.responses.work.reports.residentialmarket.MaterialMarketResponse;
+import com.global.imac.global360.data.model.viewmodel.work.reports.MercadistaBodyRequest;
 import com.global.imac.global360.data.repository.services.reports.SaturatedNetworkServices;
 
 import io.reactivex.rxjava3.core.Single;
@@ -33,5 +35,13 @@ public class Empresa360Repository {
     /** Sends a messenger message (text or a file's URL) to a chat. */
     public Single<GenericPlataforma360Response> postEnviarMensaje(Map<String, String> mensaje) {
         return empresa360Services.postEnviarMensaje(mensaje);
+    }
+
+    public Single<List<MaterialMarketResponse>> getMaterialMarket() {
+        return empresa360Services.getMaterialMarket();
+    }
+
+    public Single<GenericPlataforma360Response> postResidentialMarketMercandistas(MercadistaBodyRequest body) {
+        return empresa360Services.postResidentialMarketMercandistas(body);
     }
 }

@@ -3,6 +3,8 @@ package com.global.imac.global360.data.remote;
 import com.global.imac.global360.data.model.dataclasses.responses.AccessTokenResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.GenericPlataforma360Response;
 import com.global.imac.global360.data.model.dataclasses.responses.RoleResponse;
+import com.global.imac.global360.data.model.dataclasses.responses.work.reports.residentialmarket.MaterialMarketResponse;
+import com.global.imac.global360.data.model.viewmodel.work.reports.MercadistaBodyRequest;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -23,4 +25,10 @@ public interface Empresa360Services {
 
     @POST("mensajes/enviar")
     Single<GenericPlataforma360Response> postEnviarMensaje(@Body Map<String, String> mensaje);
+
+    @GET("mercado-residencial/materiales")
+    Single<List<MaterialMarketResponse>> getMaterialMarket();
+
+    @POST("mercado-residencial/mercaderistas")
+    Single<GenericPlataforma360Response> postResidentialMarketMercandistas(@Body MercadistaBodyRequest body);
 }

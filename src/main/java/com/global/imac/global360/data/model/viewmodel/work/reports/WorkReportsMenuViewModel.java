@@ -4,11 +4,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.global.imac.global360.data.database.repository.Usuario360Repository;
 import com.global.imac.global360.data.model.dataclasses.interfaces.OnFinishOperation;
+import com.global.imac.global360.data.model.dataclasses.responses.GenericPlataforma360Response;
 import com.global.imac.global360.data.model.dataclasses.responses.RoleResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.Claro360Response;
+import com.global.imac.global360.data.model.dataclasses.responses.work.reports.residentialmarket.MaterialMarketResponse;
 import com.global.imac.global360.data.remote.Empresa360Repository;
 import com.global.imac.global360.data.remote.OnBoarding360Repository;
 import com.global.imac.global360.ui.base.BaseViewModel;
+import com.global.imac.global360.util.DisposableUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
@@ -26,7 +29,8 @@ import timber.log.Timber;
 
 /**
  * The work reports menu: the user's 360 account and work profile (user type), the roles the
- * company gives the account (by role tag) and the access tokens of the web reports.
+ * company gives the account (by role tag) and the access tokens of the web reports; the residential
+ * market materials and the answer to the last residential market report sent.
  */
 @Getter
 public class WorkReportsMenuViewModel extends BaseViewModel {
@@ -44,6 +48,9 @@ public class WorkReportsMenuViewModel extends BaseViewModel {
     /** The user type of the work profile (the first stored work account); null without one. */
     private String userType;
     private String id360;
+    public final MutableLiveData<GenericPlataforma360Response> genericPlataforma360ResponseMutableLiveData = new MutableLiveData<>();
+    public final MutableLiveData<List<MaterialMarketResponse>> materialesMarket = new MutableLiveData<>();
+    public final MutableLiveData<String> materialMarketError = new MutableLiveData<>();
 
     public WorkReportsMenuViewModel(Usuario360Repository userRepository) {
         super(userRepository);
@@ -86,6 +93,32 @@ public class WorkReportsMenuViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onFinish.finish(Boolean.TRUE.equals(response.getSuccess()), response.getMessage(), response.getAccessToken()),
                         throwable -> onFinish.finish(false, String.valueOf(throwable.getMessage()), null)));
+    }
+
+    /** Loads the materials a merchandiser can report. */
+    public void getMaterialMarket() {
+        DisposableUtils.addDisposableSingleForAServiceWeb(getCompositeDisposable(), companyRepository.getMaterialMarket(),
+                (status, message, data) -> {
+                    if (status) {
+                        materialesMarket.setValue(data);
+                    } else {
+                        materialMarketError.setValue(message);
+                    }
+                });
+    }
+
+    /** Sends a merchandiser's residential market report; the answer (or the failure) lands in genericPlataforma360ResponseMutableLiveData. */
+    public void postResidentialMarketMercandistas(MercadistaBodyRequest body) {
+        DisposableUtils.addDisposableSingleForAServiceWeb(getCompositeDisposable(), companyRepository.postResidentialMarketMercandistas(body),
+                (status, message, data) -> {
+                    if (status) {
+                        genericPlataforma360ResponseMutableLiveData.setValue(data);
+                    } else {
+                        GenericPlataforma360Response failure = new GenericPlataforma360Response();
+                        failure.setMensaje(message);
+                        genericPlataforma360ResponseMutableLiveData.setValue(failure);
+                    }
+                });
     }
 
     private <T> void subscribe(Single<T> request, Consumer<T> onSuccess) {
