@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.widget.Toast;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -385,6 +386,10 @@ public class AlertDialogUtil {
         snackbar.setBackgroundTint(ContextCompat.getColor(view.getContext(), R.color.greenLight));
         snackbar.setTextColor(ContextCompat.getColor(view.getContext(), R.color.white));
         snackbar.show();
+    }
+
+    public static void showToast360(Context context, String message){
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     public static void showSnackbar(View view, String message){

@@ -9,5 +9,5 @@ interface WebSocketListener {
     fun trySocketReconnect()
     fun socketReconnectSuccess(webSocket: okhttp3.WebSocket)
     fun socketDisconnect()
-    fun socketError(throwable: Throwable)
+    fun socketError(throwable: Throwable?)
 }

@@ -32,7 +32,7 @@ class WebSocketTest {
         override fun trySocketReconnect() { events.add("reconnecting") }
         override fun socketReconnectSuccess(webSocket: okhttp3.WebSocket) { events.add("reconnected") }
         override fun socketDisconnect() { events.add("disconnect") }
-        override fun socketError(throwable: Throwable) { events.add("error") }
+        override fun socketError(throwable: Throwable?) { events.add("error") }
     }
 
     private fun acceptSocket() {

@@ -1,6 +1,7 @@
 package com.global.imac.global360.ui.viewmodels.reports.activations
 
 import com.global.imac.global360.domain.model.works.reports.activations.ActivationExtendsRegister
+import com.global.imac.global360.domain.model.works.reports.activations.ActivationObservationsModel
 import com.global.imac.global360.domain.usecase.reports.activations.ActivationRequestExtendUseCase
 import com.global.imac.global360.domain.usecase.reports.activations.ConfirmActivationUseCase
 import com.global.imac.global360.domain.usecase.reports.activations.GetRequestActivationUseCase
@@ -35,4 +36,15 @@ class ActivationsFacade @Inject constructor(
         activationExtendsRegister: ActivationExtendsRegister
     ): ActivationRequestExtendUseCase.ActivationRequestExtendResult =
         activationRequestExtendUseCase.invoke(activationExtendsRegister)
+
+    suspend fun getSotDetailUseCase(idSot: String): GetSotDetailUseCase.GetSotDetailResult =
+        getSotDetailUseCase.invoke(idSot)
+
+    suspend fun confirmActivationUseCase(idSot: String): ConfirmActivationUseCase.ConfirmActivationResult =
+        confirmActivationUseCase.invoke(idSot)
+
+    suspend fun resendActivationUseCase(
+        activationObservationsModel: ActivationObservationsModel
+    ): ResendActivationUseCase.ResendActivationResult =
+        resendActivationUseCase.invoke(activationObservationsModel)
 }

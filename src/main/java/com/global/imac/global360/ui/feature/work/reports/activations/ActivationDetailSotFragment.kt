@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.global.imac.global360.R
 import com.global.imac.global360.core.extension.onClick
 import com.global.imac.global360.core.extension.visibleOrGone
+import com.global.imac.global360.data.dagger.modules.NetworkModule
 import com.global.imac.global360.data.socket.config.WebSocket
 import com.global.imac.global360.data.socket.config.WebSocketListener
 import com.global.imac.global360.databinding.FragmentActivationDetailSotBinding
@@ -142,7 +143,7 @@ class ActivationDetailSotFragment :
 
         // Socket
         socketActivations =
-            WebSocket("wss://platform.example/platform/SocketNotifications", this@ActivationDetailSotFragment)
+            WebSocket(NetworkModule.socketUrl("platform") + "SocketNotifications", this@ActivationDetailSotFragment)
         // Opened after the view model is wired, so socket callbacks can forward into it. It is
         // closed in onDestroyView.
         socketActivations.initialConnection()
@@ -197,8 +198,8 @@ class ActivationDetailSotFragment :
                 val content = event.getContentIfNotHandled()
                 if (content != null) {
                     AlertDialogUtil.showAlertDialog(
-                        context = requireContext(),
-                        text = contentEvent.error
+                        requireContext(),
+                        contentEvent.error
                     )
                 }
             }
@@ -207,9 +208,9 @@ class ActivationDetailSotFragment :
                 val content = event.getContentIfNotHandled()
                 if (content != null) {
                     AlertDialogUtil.showAlertDialog(
-                        context = requireContext(),
-                        text = contentEvent.message,
-                        onAction = {
+                        requireContext(),
+                        contentEvent.message,
+                        {
                             navigationController.navigateUp()
                         }
                     )
