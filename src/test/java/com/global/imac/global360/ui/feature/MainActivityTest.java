@@ -1,5 +1,7 @@
 package com.global.imac.global360.ui.feature;
 
+import static com.global.imac.global360.AppScreens.await;
+import static com.global.imac.global360.AppScreens.navController;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.global.imac.global360.R;
@@ -36,8 +37,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** A1-A3 and W3: the app from its manifest: Application360, the launcher activity, its navigation. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,13 +56,6 @@ public class MainActivityTest {
         System.clearProperty(NetworkModule.BACKEND_URL_PROPERTY);
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-    }
-
     /** The launched activity, its window shown as a device shows it (Robolectric leaves it hidden). */
     private static ActivityController<MainActivity> start(Intent intent) {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
@@ -75,10 +67,6 @@ public class MainActivityTest {
         return start(intent).get();
     }
 
-    private static NavController navController(MainActivity activity) {
-        return ((NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_application)).getNavController();
-    }
 
     private static int current(NavController navController) {
         NavDestination destination = navController.getCurrentDestination();

@@ -17,7 +17,7 @@ import com.global.imac.global360.data.dagger.modules.RoomModule;
 import com.global.imac.global360.data.database.room.Usuario360Database;
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.Perfil360;
 import com.global.imac.global360.ui.feature.MainActivity;
-import com.global.imac.global360.ui.feature.health.HealthScreens;
+import com.global.imac.global360.AppScreens;
 import com.global.imac.global360.ui.feature.health.patient.PatientHomeFragment;
 
 import org.junit.AfterClass;
@@ -60,21 +60,21 @@ public class StoreDetailsCatalogFragmentTest {
         profile.setIdUsuario(id360);
         profile.setNombre("Lucía");
         Executors.newSingleThreadExecutor().submit(() -> database.perfil360ResponseDao().insertPerfil360(profile)).get();
-        MainActivity activity = HealthScreens.launch("myapp://patientHomeFragment");
-        HealthScreens.shown(activity, PatientHomeFragment.class);
+        MainActivity activity = AppScreens.launch("myapp://patientHomeFragment");
+        AppScreens.shown(activity, PatientHomeFragment.class);
         RecyclerView stores = activity.findViewById(R.id.rv_directory);
-        HealthScreens.await(() -> stores.getChildCount() > 0);
+        AppScreens.await(() -> stores.getChildCount() > 0);
         stores.getChildAt(0).performClick();
-        return HealthScreens.shown(activity, StoreDetailsCatalogFragment.class);
+        return AppScreens.shown(activity, StoreDetailsCatalogFragment.class);
     }
 
     private static String save(StoreDetailsCatalogFragment details) throws Exception {
         RecyclerView options = details.requireView().findViewById(R.id.rv_contacts_store);
-        HealthScreens.await(() -> options.getChildCount() == 4);
+        AppScreens.await(() -> options.getChildCount() == 4);
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         options.getChildAt(3).performClick();
         // The progress dialog shows first, then the answer's message.
-        HealthScreens.await(() -> ShadowAlertDialog.getLatestAlertDialog() != before
+        AppScreens.await(() -> ShadowAlertDialog.getLatestAlertDialog() != before
                 && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage() != null
                 && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().length() > 0);
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
@@ -86,7 +86,7 @@ public class StoreDetailsCatalogFragmentTest {
 
         assertEquals("Farmacia Centro", ((TextView) details.requireView().findViewById(R.id.tv_store_name)).getText().toString());
         MapFragment map = (MapFragment) details.getChildFragmentManager().findFragmentById(R.id.map);
-        HealthScreens.await(() -> !map.getMapObservable().blockingFirst().getMarkers().isEmpty());
+        AppScreens.await(() -> !map.getMapObservable().blockingFirst().getMarkers().isEmpty());
         assertArrayEquals(new double[]{19.43, -99.13}, map.getMapObservable().blockingFirst().getMarkers().get(0), 1e-9);
 
         assertEquals("Proveedor guardado", save(details));

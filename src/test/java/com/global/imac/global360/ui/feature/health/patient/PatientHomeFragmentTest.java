@@ -17,7 +17,7 @@ import com.global.imac.global360.data.database.room.Usuario360Database;
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.Perfil360;
 import com.global.imac.global360.ui.feature.MainActivity;
 import com.global.imac.global360.ui.feature.catalog.StoreDetailsCatalogFragment;
-import com.global.imac.global360.ui.feature.health.HealthScreens;
+import com.global.imac.global360.AppScreens;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -64,32 +64,32 @@ public class PatientHomeFragmentTest {
 
     @Test
     public void listsFiltersSearchesAndOpensAStore() throws Exception {
-        MainActivity activity = HealthScreens.launch("myapp://patientHomeFragment");
-        HealthScreens.shown(activity, PatientHomeFragment.class);
+        MainActivity activity = AppScreens.launch("myapp://patientHomeFragment");
+        AppScreens.shown(activity, PatientHomeFragment.class);
         RecyclerView stores = activity.findViewById(R.id.rv_directory);
-        HealthScreens.await(() -> stores.getChildCount() == 2);
+        AppScreens.await(() -> stores.getChildCount() == 2);
         assertEquals(List.of("Farmacia Centro", "Consultorio Roma"), shownStores(stores));
 
         EditText search = activity.findViewById(R.id.search_doctors);
         search.setText("Far");
-        HealthScreens.await(() -> stores.getChildCount() == 1);
+        AppScreens.await(() -> stores.getChildCount() == 1);
         assertEquals(2, stores.getChildCount());
         search.setText("Farm");
-        HealthScreens.await(() -> stores.getChildCount() == 1);
+        AppScreens.await(() -> stores.getChildCount() == 1);
         assertEquals(List.of("Farmacia Centro"), shownStores(stores));
 
         activity.findViewById(R.id.card_filter).performClick();
-        HealthScreens.await(() -> ShadowDialog.getLatestDialog() != null);
+        AppScreens.await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.tv_filter_all).performClick();
-        HealthScreens.await(() -> stores.getChildCount() == 2);
+        AppScreens.await(() -> stores.getChildCount() == 2);
         assertEquals(List.of("Farmacia Centro", "Farmacia Guadalajara"), shownStores(stores));
         assertEquals("Todos", ((TextView) activity.findViewById(R.id.tv_name_filter)).getText().toString());
 
         stores.getChildAt(1).performClick();
-        HealthScreens.shown(activity, StoreDetailsCatalogFragment.class);
+        AppScreens.shown(activity, StoreDetailsCatalogFragment.class);
         TextView storeName = activity.findViewById(R.id.tv_store_name);
-        HealthScreens.await(() -> "Farmacia Guadalajara".contentEquals(storeName.getText()));
+        AppScreens.await(() -> "Farmacia Guadalajara".contentEquals(storeName.getText()));
         assertEquals("Farmacia Guadalajara", storeName.getText().toString());
     }
 
@@ -100,11 +100,11 @@ public class PatientHomeFragmentTest {
         Perfil360 profile = new Perfil360();
         profile.setIdUsuario("360-61");
         Executors.newSingleThreadExecutor().submit(() -> database.perfil360ResponseDao().insertPerfil360(profile)).get();
-        MainActivity activity = HealthScreens.launch("myapp://patientHomeFragment");
-        HealthScreens.shown(activity, PatientHomeFragment.class);
+        MainActivity activity = AppScreens.launch("myapp://patientHomeFragment");
+        AppScreens.shown(activity, PatientHomeFragment.class);
 
         activity.findViewById(R.id.btn_meeting_smartla).performClick();
-        HealthScreens.await(() -> !backend.smartla.rooms().isEmpty());
+        AppScreens.await(() -> !backend.smartla.rooms().isEmpty());
 
         assertEquals(List.of("360-61"), new ArrayList<>(backend.smartla.rooms().values()));
     }

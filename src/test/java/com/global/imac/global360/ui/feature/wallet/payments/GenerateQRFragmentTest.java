@@ -9,7 +9,7 @@ import android.os.Looper;
 import com.global.imac.global360.backend.Backend360;
 import com.global.imac.global360.data.dagger.modules.NetworkModule;
 import com.global.imac.global360.ui.feature.MainActivity;
-import com.global.imac.global360.ui.feature.health.HealthScreens;
+import com.global.imac.global360.AppScreens;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -37,7 +37,7 @@ public class GenerateQRFragmentTest {
 
     @Test
     public void getsItsOwnViewModelFactoryFromTheGraph() {
-        MainActivity activity = HealthScreens.launch(null);
+        MainActivity activity = AppScreens.launch(null);
         GenerateQRFragment screen = new GenerateQRFragment();
         activity.getSupportFragmentManager().beginTransaction().add(screen, "qr").commitNow();
         shadowOf(Looper.getMainLooper()).idle();

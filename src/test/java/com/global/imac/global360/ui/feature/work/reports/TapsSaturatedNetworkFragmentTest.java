@@ -1,5 +1,6 @@
 package com.global.imac.global360.ui.feature.work.reports;
 
+import static com.global.imac.global360.AppScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,8 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** W7: the taps or buildings of a saturated-network request on their screen, opened in the running app. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,13 +57,6 @@ public class TapsSaturatedNetworkFragmentTest {
     public static void stopBackend() {
         backend.close();
         System.clearProperty(NetworkModule.BACKEND_URL_PROPERTY);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
     }
 
     private MainActivity activity;

@@ -13,7 +13,7 @@ import com.global.imac.global360.data.dagger.modules.NetworkModule;
 import com.global.imac.global360.data.model.dataclasses.responses.work.reports.directvisit.STATUS_VISIT_DIRECT;
 import com.global.imac.global360.data.model.dataclasses.responses.work.reports.directvisit.VisitDirectRequestDiary;
 import com.global.imac.global360.ui.feature.MainActivity;
-import com.global.imac.global360.ui.feature.health.HealthScreens;
+import com.global.imac.global360.AppScreens;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -46,7 +46,7 @@ public class VisitDirectRequestAdapterTest {
 
     @Test
     public void reorderInAgendaHandsOnAgendaThenVerifiedRequests() {
-        MainActivity activity = HealthScreens.launch(null);
+        MainActivity activity = AppScreens.launch(null);
         List<List<VisitDirectRequestDiary>> organized = new ArrayList<>();
         VisitDirectRequestAdapter adapter = new VisitDirectRequestAdapter(
                 activity.getSupportFragmentManager(), activity.getLifecycle(), organized::add);

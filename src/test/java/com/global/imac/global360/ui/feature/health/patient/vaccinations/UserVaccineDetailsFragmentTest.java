@@ -21,7 +21,7 @@ import com.global.imac.global360.data.database.room.Usuario360Database;
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.Perfil360;
 import com.global.imac.global360.data.remote.SubirS3;
 import com.global.imac.global360.ui.feature.MainActivity;
-import com.global.imac.global360.ui.feature.health.HealthScreens;
+import com.global.imac.global360.AppScreens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,17 +80,17 @@ public class UserVaccineDetailsFragmentTest {
     public void showsTheVaccineOfTheLinkAndSendsItsUploadedProof() throws Exception {
         backend.vaccines.addVaccine("360-51", "11", "Influenza", true);
         backend.vaccines.addVaccine("360-51", "12", "Hepatitis B", true);
-        MainActivity activity = HealthScreens.launch("myapp://userVaccineDetailsFragment?id=12");
-        HealthScreens.shown(activity, UserVaccineDetailsFragment.class);
+        MainActivity activity = AppScreens.launch("myapp://userVaccineDetailsFragment?id=12");
+        AppScreens.shown(activity, UserVaccineDetailsFragment.class);
         TextView vaccine = activity.findViewById(R.id.tv_vaccine_name);
-        HealthScreens.await(() -> "Hepatitis B".contentEquals(vaccine.getText()));
+        AppScreens.await(() -> "Hepatitis B".contentEquals(vaccine.getText()));
         assertEquals("Hepatitis B", vaccine.getText().toString());
         assertEquals("Marta", ((TextView) activity.findViewById(R.id.tv_user_vaccine_name)).getText().toString());
 
         File proof = new File(activity.getCacheDir(), "cartilla.pdf");
         Files.write(proof.toPath(), "%PDF-1.4 cartilla".getBytes(StandardCharsets.UTF_8));
         pickFile(activity, proof);
-        HealthScreens.await(() -> backend.vaccines.documentOf("360-51", "12") != null);
+        AppScreens.await(() -> backend.vaccines.documentOf("360-51", "12") != null);
 
         String url = backend.vaccines.documentOf("360-51", "12");
         assertNotNull(url);

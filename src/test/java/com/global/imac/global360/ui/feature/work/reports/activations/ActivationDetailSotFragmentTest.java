@@ -1,5 +1,6 @@
 package com.global.imac.global360.ui.feature.work.reports.activations;
 
+import static com.global.imac.global360.AppScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,8 +37,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** W8: a SOT's activation detail opened in the running app, the supervisor's answer shown, then confirmed. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,13 +54,6 @@ public class ActivationDetailSotFragmentTest {
     public static void stopBackend() {
         backend.close();
         System.clearProperty(NetworkModule.BACKEND_URL_PROPERTY);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
     }
 
     private MainActivity activity;

@@ -1,5 +1,6 @@
 package com.global.imac.global360.ui.feature.work.reports.chedraui;
 
+import static com.global.imac.global360.AppScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,8 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** W5: a product looked up by its scanned barcode and its labels sent to a printer of the store. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,13 +54,6 @@ public class ScanProductsFragmentTest {
     public static void stopBackend() {
         backend.close();
         System.clearProperty(NetworkModule.BACKEND_URL_PROPERTY);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
     }
 
     private MainActivity activity;

@@ -1,5 +1,6 @@
 package com.global.imac.global360.ui.feature.work.reports.remotesupport;
 
+import static com.global.imac.global360.AppScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,11 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.function.BooleanSupplier;
 
 /** W4: the user's remote support requests of the day, followed on their calendar screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,13 +61,6 @@ public class HistoryRemoteSupportCalendarFragmentTest {
     public static void stopBackend() {
         backend.close();
         System.clearProperty(NetworkModule.BACKEND_URL_PROPERTY);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
     }
 
     private MainActivity activity;

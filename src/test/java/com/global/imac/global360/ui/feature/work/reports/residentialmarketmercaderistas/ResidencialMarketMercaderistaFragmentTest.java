@@ -1,5 +1,6 @@
 package com.global.imac.global360.ui.feature.work.reports.residentialmarketmercaderistas;
 
+import static com.global.imac.global360.AppScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,9 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 /** W6: a merchandiser's residential market form, filled on its screen and sent to the company service. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,13 +54,6 @@ public class ResidencialMarketMercaderistaFragmentTest {
     public static void stopBackend() {
         backend.close();
         System.clearProperty(NetworkModule.BACKEND_URL_PROPERTY);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
     }
 
     private MainActivity activity;

@@ -1,4 +1,4 @@
-package com.global.imac.global360.ui.feature.health;
+package com.global.imac.global360;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +12,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.global.imac.global360.R;
 import com.global.imac.global360.ui.feature.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -21,10 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** The app as it runs for the health, catalog and wallet screens' tests: launch, navigate, wait. */
-public final class HealthScreens {
+/** The app as it runs for the screens' tests: launch, navigate, wait. */
+public final class AppScreens {
 
-    private HealthScreens() {
+    private AppScreens() {
     }
 
     public static void await(BooleanSupplier done) throws InterruptedException {
