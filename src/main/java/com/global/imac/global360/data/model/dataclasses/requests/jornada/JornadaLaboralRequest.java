@@ -1,5 +1,7 @@
 package com.global.imac.global360.data.model.dataclasses.requests.jornada;
 
+import android.location.Location;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -22,4 +24,11 @@ public class JornadaLaboralRequest {
     @Expose
     @SerializedName("longitud")
     private Double longitud;
+
+    /** The employee's step at the location, or with no coordinates when the location is null. */
+    public static JornadaLaboralRequest at(String idEmpleado, Location location) {
+        return new JornadaLaboralRequest(idEmpleado,
+                location == null ? null : location.getLatitude(),
+                location == null ? null : location.getLongitude());
+    }
 }

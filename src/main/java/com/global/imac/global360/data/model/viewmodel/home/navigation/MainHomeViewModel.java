@@ -115,14 +115,14 @@ public class MainHomeViewModel extends BaseViewModel {
      * Loads today's workday record, then calls onFinish.
      */
     public void obtenerRegistroLaboral(OnFinishOperation onFinish) {
-        subscribe(jornadaLaboralUseCaseFacade.postObtenerReporteJornadaLaboralUseCase.run(request(null)), response -> {
+        subscribe(jornadaLaboralUseCaseFacade.postObtenerReporteJornadaLaboralUseCase.run(JornadaLaboralRequest.at(idEmpleado(), null)), response -> {
             registroJornadaResponseMutable.setValue(response);
             onFinish.finish();
         });
     }
 
     public void postIniciarJornada(Context context, Location location) {
-        subscribe(jornadaLaboralUseCaseFacade.postInicioJornadaLaboralUseCase.run(request(location)), response -> {
+        subscribe(jornadaLaboralUseCaseFacade.postInicioJornadaLaboralUseCase.run(JornadaLaboralRequest.at(idEmpleado(), location)), response -> {
             if (Boolean.TRUE.equals(response.getSuccess())) {
                 inform(response.getMensaje());
             }
@@ -131,11 +131,11 @@ public class MainHomeViewModel extends BaseViewModel {
     }
 
     public void postPausaJornada(Location location) {
-        subscribe(jornadaLaboralUseCaseFacade.postPausaJornadaLaboralUseCase.run(request(location)), this::stepDone);
+        subscribe(jornadaLaboralUseCaseFacade.postPausaJornadaLaboralUseCase.run(JornadaLaboralRequest.at(idEmpleado(), location)), this::stepDone);
     }
 
     public void postResumeJornada(Location location) {
-        subscribe(jornadaLaboralUseCaseFacade.postResumeJornadaLaboralUseCase.run(request(location)), this::stepDone);
+        subscribe(jornadaLaboralUseCaseFacade.postResumeJornadaLaboralUseCase.run(JornadaLaboralRequest.at(idEmpleado(), location)), this::stepDone);
     }
 
     public void postFinishWorkHours() {
@@ -146,7 +146,7 @@ public class MainHomeViewModel extends BaseViewModel {
      * Finishes the workday and posts whether it was finished; onFinish runs after either outcome.
      */
     public void postFinishWorkHours(Location location, OnFinishOperation onFinish) {
-        subscribe(jornadaLaboralUseCaseFacade.postFinJornadaLaboralUseCase.run(request(location)), response -> {
+        subscribe(jornadaLaboralUseCaseFacade.postFinJornadaLaboralUseCase.run(JornadaLaboralRequest.at(idEmpleado(), location)), response -> {
             finishWorkHours.setValue(Boolean.TRUE.equals(response.getSuccess()));
             onFinish.finish();
         });
@@ -167,12 +167,6 @@ public class MainHomeViewModel extends BaseViewModel {
 
     private String idEmpleado() {
         return empleado == null ? null : empleado.getIdEmpleado();
-    }
-
-    private JornadaLaboralRequest request(Location location) {
-        return new JornadaLaboralRequest(idEmpleado(),
-                location == null ? null : location.getLatitude(),
-                location == null ? null : location.getLongitude());
     }
 
     /**

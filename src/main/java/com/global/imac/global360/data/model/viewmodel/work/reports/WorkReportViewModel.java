@@ -80,7 +80,7 @@ public class WorkReportViewModel extends BaseViewModel {
     }
 
     private void loadRecord() {
-        subscribe(jornadaLaboralUseCaseFacade.postObtenerReporteJornadaLaboralUseCase.run(request(null)), response -> {
+        subscribe(jornadaLaboralUseCaseFacade.postObtenerReporteJornadaLaboralUseCase.run(JornadaLaboralRequest.at(idEmpleado(), null)), response -> {
             List<WorkActivities> activities = new ArrayList<>();
             if (response.getJlActividades() != null) {
                 for (JsonObject activity : response.getJlActividades()) {
@@ -118,7 +118,7 @@ public class WorkReportViewModel extends BaseViewModel {
     }
 
     public void postFinJornada(Location location) {
-        subscribe(jornadaLaboralUseCaseFacade.postFinJornadaLaboralUseCase.run(request(location)),
+        subscribe(jornadaLaboralUseCaseFacade.postFinJornadaLaboralUseCase.run(JornadaLaboralRequest.at(idEmpleado(), location)),
                 pauseResumeFinJornadaResponse::setValue);
     }
 
@@ -128,12 +128,6 @@ public class WorkReportViewModel extends BaseViewModel {
 
     private String idEmpleado() {
         return empleado == null ? null : empleado.getIdEmpleado();
-    }
-
-    private JornadaLaboralRequest request(Location location) {
-        return new JornadaLaboralRequest(idEmpleado(),
-                location == null ? null : location.getLatitude(),
-                location == null ? null : location.getLongitude());
     }
 
     private <T> void subscribe(Single<T> request, Consumer<T> onSuccess) {
