@@ -67,20 +67,13 @@ class ProcessActivationViewModel(
         activationDetailSotImeiOrImsiDifferentInSapAndPos: Boolean,
         observation: String,
     ) {
-        viewModelScope.launch {
-            _stateUi.update { it.copy(isLoading = true) }
-            val result = try {
-                when (val response = activationsFacade.confirmActivationUseCase(idSot)) {
-                    is ConfirmActivationUseCase.ConfirmActivationResult.Success ->
-                        DetailSotEvent.OnSuccessActivation(response.message)
-                    is ConfirmActivationUseCase.ConfirmActivationResult.Error ->
-                        DetailSotEvent.OnError(response.message)
-                }
-            } catch (e: Exception) {
-                DetailSotEvent.OnError(e.message.orEmpty())
+        sendAction {
+            when (val response = activationsFacade.confirmActivationUseCase(idSot)) {
+                is ConfirmActivationUseCase.ConfirmActivationResult.Success ->
+                    DetailSotEvent.OnSuccessActivation(response.message)
+                is ConfirmActivationUseCase.ConfirmActivationResult.Error ->
+                    DetailSotEvent.OnError(response.message)
             }
-            _stateUi.update { it.copy(isLoading = false) }
-            _event.postValue(Event(result))
         }
     }
 
@@ -95,17 +88,24 @@ class ProcessActivationViewModel(
         observation: String,
         quality: Int
     ) {
+        sendAction {
+            when (val response = activationsFacade.resendActivationUseCase(
+                ActivationObservationsModel(idSot = idSot, observations = observation)
+            )) {
+                is ResendActivationUseCase.ResendActivationResult.Success ->
+                    DetailSotEvent.OnSuccessActivation(response.message)
+                is ResendActivationUseCase.ResendActivationResult.Error ->
+                    DetailSotEvent.OnError(response.message)
+            }
+        }
+    }
+
+    /** Runs a request to the server while loading, and posts its outcome; a failure is an error event. */
+    private fun sendAction(action: suspend () -> DetailSotEvent) {
         viewModelScope.launch {
             _stateUi.update { it.copy(isLoading = true) }
             val result = try {
-                when (val response = activationsFacade.resendActivationUseCase(
-                    ActivationObservationsModel(idSot = idSot, observations = observation)
-                )) {
-                    is ResendActivationUseCase.ResendActivationResult.Success ->
-                        DetailSotEvent.OnSuccessActivation(response.message)
-                    is ResendActivationUseCase.ResendActivationResult.Error ->
-                        DetailSotEvent.OnError(response.message)
-                }
+                action()
             } catch (e: Exception) {
                 DetailSotEvent.OnError(e.message.orEmpty())
             }
