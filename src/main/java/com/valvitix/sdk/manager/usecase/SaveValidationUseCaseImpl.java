@@ -101,6 +101,14 @@ public class SaveValidationUseCaseImpl implements ManagerContract.SaveValidation
      * The manager API at the endpoint, with the certificate pins, of the process's Configuration.
      */
     private Observable<ManagerApiService> managerApi() {
+        return managerApi(context, database, processId);
+    }
+
+    /**
+     * The manager API at the endpoint, with the certificate pins, of that process's Configuration;
+     * an error when the process has none.
+     */
+    public static Observable<ManagerApiService> managerApi(Context context, FadDatabase database, String processId) {
         return Observable.fromCallable(() -> {
             Configuration conf = database.configurationDao().loadByProcessId(processId);
             if (conf == null) {

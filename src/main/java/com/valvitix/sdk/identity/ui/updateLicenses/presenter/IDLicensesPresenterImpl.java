@@ -1,24 +1,13 @@
 package com.valvitix.sdk.identity.ui.updateLicenses.presenter;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.util.Log;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-import com.valvitix.sdk.commons.Constants;
 import com.valvitix.sdk.commons.FadModule;
-import com.valvitix.sdk.commons.io.Authenticator;
-import com.valvitix.sdk.commons.io.ManagerApiAdapter;
-import com.valvitix.sdk.commons.io.ManagerApiService;
 import com.valvitix.sdk.data.db.FadDatabase;
-import com.valvitix.sdk.data.db.entity.Configuration;
+import com.valvitix.sdk.manager.usecase.SaveValidationUseCaseImpl;
 import com.valvitix.sdk.identity.ui.updateLicenses.IDLicencesView;
 
-import java.util.List;
-import java.util.Map;
-
-import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -43,17 +32,7 @@ public class IDLicensesPresenterImpl implements IDLicensesPresenter {
     public void getLicenses(String packageName, String provider) {
         Context context = module.getContext();
         String processId = module.getIdentityConfig().getProcessId();
-        Observable.fromCallable(() -> {
-            Configuration conf = FadDatabase.getInstance(context).configurationDao().loadByProcessId(processId);
-            if (conf == null) {
-                throw new Exception("Cannot find processId: " + processId);
-            }
-            Map<String, List<String>> pins = new Gson().fromJson(conf.getCertificatePinning(),
-                    new TypeToken<Map<String, List<String>>>() { }.getType());
-            SharedPreferences prefs = context.getSharedPreferences(Constants.PREF_USER, Context.MODE_PRIVATE);
-            return ManagerApiAdapter.getInstance(conf.getEndPoint(), prefs, context,
-                    new Authenticator(prefs, conf.getEndPoint(), pins), pins).create(ManagerApiService.class);
-        })
+        SaveValidationUseCaseImpl.managerApi(context, FadDatabase.getInstance(context), processId)
                 .flatMap(api -> api.getLicenses(provider, packageName))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
