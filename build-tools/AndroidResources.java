@@ -132,8 +132,10 @@ public class AndroidResources {
             }
             for (Path jar : jars) {
                 // META-INF keeps the *.kotlin_module files Kotlin needs to find top-level functions.
+                // A class that stubs/ replaces (its top-level name there) is left out.
                 unzip(jar, classes, e -> !e.equals("META-INF/MANIFEST.MF") && !e.matches("META-INF/[^/]+\\.(SF|RSA|DSA)")
-                        && !e.endsWith("module-info.class"));
+                        && !e.endsWith("module-info.class")
+                        && !Files.exists(base.resolve("stubs").resolve(e.replaceAll("(\\$.*)?\\.class$", ".java"))));
             }
             Files.writeString(done, "");
         }

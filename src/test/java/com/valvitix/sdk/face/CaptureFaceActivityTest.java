@@ -2,6 +2,7 @@ package com.valvitix.sdk.face;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,12 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -51,7 +54,9 @@ public class CaptureFaceActivityTest {
     public void tearDown() {
         sql.execSQL("DELETE FROM configuration");
         sql.execSQL("DELETE FROM multimedia_data");
-        server.close();
+        if (server != null) {
+            server.close();
+        }
     }
 
     @Test
@@ -75,20 +80,13 @@ public class CaptureFaceActivityTest {
         config.setProcessId("p-1");
         config.setEventTracking(true);
         config.setClientConfig(new ClientConfig(0, 3));
-        new FadModule(context, config);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-
-        Intent intent = new Intent(context, CaptureFaceActivity.class).putExtra("frontCamera", true);
-        CaptureFaceActivity activity = Robolectric.buildActivity(CaptureFaceActivity.class, intent).setup().get();
+        CaptureFaceActivity activity = start(config);
 
         // The camera delivers the picture taken once the face is in place.
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
         activity.onPictureTaken(jpeg.toByteArray());
-        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(activity::isFinishing);
 
         assertEquals(Arrays.asList("PROOF_LIFE_CORRECT"), server.getEvents("p-1"));
         assertTrue(activity.isFinishing());
@@ -98,6 +96,48 @@ public class CaptureFaceActivityTest {
         try (android.database.Cursor stored = sql.query("SELECT data FROM multimedia_data WHERE processId = ? AND name = ?", new Object[]{"p-1", "selfie"})) {
             assertTrue(stored.moveToFirst());
             assertArrayEquals(jpeg.toByteArray(), stored.getBlob(0));
+        }
+    }
+
+    @Test
+    public void withoutEventTrackingOnlyAPictureWithAFaceIsSaved() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        sql = FadDatabase.getInstance(context).getOpenHelper().getWritableDatabase();
+        FadConfig config = new FadConfig(new FaceConfig("p-2"));
+        config.setProcessId("p-2");
+        CaptureFaceActivity activity = start(config);
+
+        // A blank frame has no face: refused, the camera goes on.
+        ByteArrayOutputStream blank = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "jpg", blank);
+        activity.onPictureTaken(blank.toByteArray());
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(context.getString(R.string.face_invalid_capture), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+
+        // face.jpg: the face of scikit-image's astronaut.png (Debian's python3-skimage; a NASA
+        // photo, public domain), cut and reduced to 96x96 grey.
+        byte[] face = Files.readAllBytes(new File("src/test/resources/face.jpg").toPath());
+        activity.onPictureTaken(face);
+        await(activity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        File selfie = new File(shadowOf(activity).getResultIntent().getStringExtra("photoUrl"));
+        assertArrayEquals(face, Files.readAllBytes(selfie.toPath()));
+    }
+
+    private static CaptureFaceActivity start(FadConfig config) {
+        Context context = RuntimeEnvironment.getApplication();
+        new FadModule(context, config);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent intent = new Intent(context, CaptureFaceActivity.class).putExtra("frontCamera", true);
+        return Robolectric.buildActivity(CaptureFaceActivity.class, intent).setup().get();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }

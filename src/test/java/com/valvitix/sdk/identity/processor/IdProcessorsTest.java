@@ -86,6 +86,29 @@ public class IdProcessorsTest {
     }
 
     @Test
+    public void chileanFrontIsReadAndABlankOneRefused() {
+        Bitmap front = new DrawnCard(856, 540)
+                .text(0.3f, 0.03f, 0.47f, 0.053f, "REPUBLICA DE CHILE")
+                .text(0.34f, 0.175f, 0.57f, 0.12f, "GONZALEZ SOTO")
+                .text(0.34f, 0.329f, 0.57f, 0.07f, "JUAN PABLO")
+                .text(0.10f, 0.870f, 0.234f, 0.07f, "12.345.678-5")
+                .bitmap();
+        CedulaChilenaProcessor processor = new CedulaChilenaProcessor();
+        IdentityDocument cedula = new IdentityDocument("CEDULA_CL");
+        processor.setContext(RuntimeEnvironment.getApplication());
+        processor.setIdentityDocument(cedula);
+        processor.setProcessId("process-2");
+        processor.setFront(true);
+
+        assertTrue(processor.processCrop(AnalyzerResult.success(front)).isSuccess());
+        assertEquals("GONZALEZ SOTO", cedula.getFieldValue("apellidos"));
+        assertEquals("JUAN PABLO", cedula.getFieldValue("nombre"));
+        assertEquals("12.345.678-5", cedula.getFieldValue("run"));
+
+        assertEquals("Pre-ocr fail", processor.processCrop(AnalyzerResult.success(new DrawnCard(856, 540).bitmap())).getException().getMessage());
+    }
+
+    @Test
     public void curpReadWithDigitLetterConfusionsIsCorrected() {
         // O read as 0 in the letters, O and I read in place of 0 and 1 in the date.
         assertEquals("GOMA800101HDFRRN09", INEProcessor.filterCurp("G0MA8OO1O1HDFRRN09"));
