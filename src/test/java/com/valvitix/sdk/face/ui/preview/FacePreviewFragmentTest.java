@@ -4,20 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
-import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.valvitix.sdk.commons.FadModule;
-import com.valvitix.sdk.commons.Module;
-import com.valvitix.sdk.commons.config.FadConfig;
 import com.valvitix.sdk.commons.config.module.FaceConfig;
-import com.valvitix.sdk.commons.module.ModuleHandler;
+import com.valvitix.sdk.commons.model.face.FaceCaptureResult;
+import com.valvitix.sdk.commons.single.SingleModuleManager;
 import com.valvitix.sdk.data.db.FadDatabase;
+import com.valvitix.sdk.face.FaceActivity;
 import com.valvitix.sdk.face.R;
 import com.valvitix.sdk.face.ui.capture.CaptureFaceActivity;
 
@@ -27,46 +22,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
 
+/**
+ * V1, V4: a host starts the face module; its capture's selfie is previewed, and confirming it
+ * saves it as the process's face result, which the module returns.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FacePreviewFragmentTest {
-
-    public static class HostActivity extends AppCompatActivity implements ModuleHandler {
-        static String photoUrl;
-        Module completed;
-        private FadModule fadModule;
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            FadConfig config = new FadConfig(new FaceConfig("p-3"));
-            config.setProcessId("p-3");
-            fadModule = new FadModule(this, config);
-            super.onCreate(savedInstanceState);
-            FrameLayout root = new FrameLayout(this);
-            root.setId(View.generateViewId());
-            setContentView(root);
-            FacePreviewFragment preview = new FacePreviewFragment();
-            Bundle args = new Bundle();
-            args.putString("photoUrl", photoUrl);
-            preview.setArguments(args);
-            getSupportFragmentManager().beginTransaction().add(root.getId(), preview).commitNow();
-        }
-
-        @Override public FadModule getFadModule() { return fadModule; }
-        @Override public void onModuleComplete(Module module) { completed = module; }
-        @Override public void onModuleCancelled(Module module) { }
-        @Override public void onModuleError(Module module, String errorMessage) { }
-        @Override public void requestCancel() { }
-        @Override public void requestClose() { }
-        @Override public void requestClose(String fieldId) { }
-        @Override public void requestClose(String fieldId, String message) { }
-        @Override public void requestShowHeader(boolean show) { }
-        @Override public void requestShowSubHeader(boolean show) { }
-        @Override public void restoreDefaults() { }
-    }
 
     @After
     public void tearDown() {
@@ -74,23 +40,32 @@ public class FacePreviewFragmentTest {
     }
 
     @Test
-    public void confirmedSelfieIsSavedAsTheFaceResultAndRecaptureStartsTheCamera() throws Exception {
+    public void hostStartsTheFaceModuleWhoseConfirmedSelfieIsSavedAsItsResult() throws Exception {
         File selfie = new File(RuntimeEnvironment.getApplication().getFilesDir(), "selfie.jpg");
         Files.write(selfie.toPath(), new byte[]{1, 2, 3});
-        HostActivity.photoUrl = selfie.getPath();
-        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        Intent intent = SingleModuleManager.builder().build().newIntentBuilder(new FaceConfig("p-3"))
+                .build(RuntimeEnvironment.getApplication());
+        assertEquals(FaceActivity.class.getName(), intent.getComponent().getClassName());
+        FaceActivity activity = Robolectric.buildActivity(FaceActivity.class, intent).setup().get();
+
+        // The default provider's capture starts at once; its selfie opens the preview.
+        ShadowActivity shadow = shadowOf(activity);
+        Intent capture = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(CaptureFaceActivity.class.getName(), capture.getComponent().getClassName());
+        shadow.receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("photoUrl", selfie.getPath()));
+        shadowOf(Looper.getMainLooper()).idle();
 
         activity.findViewById(R.id.buttonRecapture).performClick();
-        Intent capture = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CaptureFaceActivity.class.getName(), capture.getComponent().getClassName());
+        assertEquals(CaptureFaceActivity.class.getName(), shadow.getNextStartedActivityForResult().intent.getComponent().getClassName());
 
         activity.findViewById(R.id.buttonConfirm).performClick();
-        for (int i = 0; i < 200 && activity.completed == null; i++) {
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        assertEquals(Module.FACE, activity.completed);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertTrue(shadow.getResultIntent().getSerializableExtra("result") instanceof FaceCaptureResult);
         try (android.database.Cursor row = FadDatabase.getInstance(activity).getOpenHelper().getReadableDatabase()
                 .query("SELECT result FROM module_data WHERE processId = ? AND module = ?", new Object[]{"p-3", "FACE"})) {
             assertTrue(row.moveToFirst());
