@@ -2,6 +2,9 @@ package com.valvitix.sdk.commons.face;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
+
+import com.valvitix.sdk.commons.config.module.FaceConfig;
 import com.valvitix.sdk.commons.model.identity.ProviderConfiguration;
 
 /**
@@ -24,4 +27,10 @@ public interface CaptureFaceProvider {
 
     void initialize(Context context, ProviderConfiguration params, InitializeCallback callback,
                     InteractionUICallback interactionUICallback);
+
+    /**
+     * Starts the capture for the fragment's result: RESULT_OK with the selfie ("photoUrl"), or
+     * cancelled with its "code".
+     */
+    void startCapture(Fragment fragment, FaceConfig config, int requestCode);
 }

@@ -9,12 +9,13 @@ import android.view.View;
 import com.valvitix.sdk.commons.BaseFragment;
 import com.valvitix.sdk.commons.SimpleDialogFragment;
 import com.valvitix.sdk.commons.config.module.FaceConfig;
+import com.valvitix.sdk.commons.face.CaptureFaceProvider;
+import com.valvitix.sdk.face.CaptureFaceProviderFactory;
 import com.valvitix.sdk.face.R;
-import com.valvitix.sdk.face.ui.capture.CaptureFaceActivity;
 
 /**
- * A face module screen that starts the face capture (CaptureFaceActivity) and receives its
- * outcome: the selfie to preview, or the code the capture was cancelled with.
+ * A face module screen that starts the face capture (the configured provider's, through
+ * CaptureFaceProviderFactory) and receives its outcome: the selfie to preview, or the code the capture was cancelled with.
  */
 public abstract class FaceBaseFragment extends BaseFragment {
 
@@ -35,14 +36,26 @@ public abstract class FaceBaseFragment extends BaseFragment {
         reintentDialog.setMessage(getString(R.string.face_liveness_error));
     }
 
+    /**
+     * A provider that cannot be initialized ends the capture as cancelled with the code
+     * INIT_ERROR and its message as "error".
+     */
     protected void startFaceCapture(FaceConfig config) {
-        Intent intent = new Intent(getContext(), CaptureFaceActivity.class);
-        intent.putExtra("frontCamera", true);
-        intent.putExtra("modeTake", config.getMode());
-        intent.putExtra("captureTime", config.getCaptureTime());
-        intent.putExtra("switchOption", true);
-        intent.putExtra("interactive", config.isInteractive());
-        startActivityForResult(intent, FACE_CAPTURE_REQUEST);
+        CaptureFaceProviderFactory.initialize(getContext(), config.getType(), config.getProviderConfiguration(),
+                new CaptureFaceProviderFactory.InitializationHandler() {
+                    @Override
+                    public void onProviderInitializationSuccess(CaptureFaceProvider impl) {
+                        impl.startCapture(FaceBaseFragment.this, config, FACE_CAPTURE_REQUEST);
+                    }
+
+                    @Override
+                    public void onProviderInitializationFail(String errorMsg) {
+                        Bundle params = new Bundle();
+                        params.putString("code", "INIT_ERROR");
+                        params.putString("error", errorMsg);
+                        onCaptureCancelled(params);
+                    }
+                }, null);
     }
 
     @Override

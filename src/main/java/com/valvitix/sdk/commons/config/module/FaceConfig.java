@@ -12,7 +12,6 @@ import com.valvitix.sdk.commons.model.identity.ProviderConfiguration;
 public class FaceConfig extends BaseConfig {
 
     private String type = "DEFAULT";
-    private String processId;
     private int mode = 1;
     private int captureTime = 4;
     private boolean interactive;
@@ -23,7 +22,7 @@ public class FaceConfig extends BaseConfig {
     private ProviderConfiguration providerConfiguration = new ProviderConfiguration();
 
     public FaceConfig(String processId) {
-        this.processId = processId;
+        setProcessId(processId);
     }
 
     @Override
@@ -33,10 +32,6 @@ public class FaceConfig extends BaseConfig {
 
     public String getType() {
         return type;
-    }
-
-    public String getProcessId() {
-        return processId;
     }
 
     public int getMode() {
