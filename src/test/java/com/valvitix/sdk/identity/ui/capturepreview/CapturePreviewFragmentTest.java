@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.Gson;
 import com.valvitix.sdk.commons.config.module.Condition;
@@ -34,10 +38,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
@@ -48,7 +55,8 @@ import ocrserver.OcrServer;
 
 /**
  * V2: the preview shows the captured side, and continuing saves the document as the module's
- * result; a refused provider licence is asked of the licence server, which refuses too.
+ * result; a document of a type not allowed offers to capture another, which returns to the
+ * selection; a refused provider licence is asked of the licence server, which refuses too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CapturePreviewFragmentTest {
@@ -82,13 +90,7 @@ public class CapturePreviewFragmentTest {
 
         // The only option's selected page opens the preview, which starts the capture screen.
         ShadowActivity shadow = shadowOf(activity);
-        await(() -> shadow.peekNextStartedActivityForResult() != null);
-        Intent capture = shadow.getNextStartedActivityForResult().intent;
-
-        File image = new File(activity.getFilesDir(), "captured.png");
-        ImageIO.write(new BufferedImage(856, 540, BufferedImage.TYPE_INT_RGB), "png", image);
-        shadow.receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("result", image.getPath()));
-        await(() -> activity.findViewById(R.id.main_layout).getVisibility() == View.VISIBLE);
+        capture(activity);
 
         assertEquals("Frente", ((TextView) activity.findViewById(R.id.textViewFront)).getText().toString());
         assertEquals("Continuar con el reverso", ((TextView) activity.findViewById(R.id.button_continue)).getText().toString());
@@ -101,6 +103,42 @@ public class CapturePreviewFragmentTest {
         String saved = result.getDocumentsCapture().get(1).getDocumentCaptureList().get(0).getFileURI();
         assertEquals(new File(activity.getFilesDir(), "p-7/front.png").getPath(), saved);
         assertTrue(new File(saved).length() > 0);
+    }
+
+    @Test
+    public void captureAnotherIdentificationReturnsToTheSelection() throws Exception {
+        // The INE front is captured without reading its text; only passports are allowed.
+        IdentityDocument ine = new Gson().fromJson("{\"type\":\"INE\",\"validIdTypes\":[\"pasaporte\"],\"fields\":{},"
+                + "\"documentCaptureList\":[{\"selected\":true,\"name\":\"front.png\",\"ocrProcessing\":false}]}", IdentityDocument.class);
+        IdentityConfig config = new Gson().fromJson("{\"ocrModuleName\":\"identity\",\"ocrApiKey\":\"k\"}", IdentityConfig.class);
+        config.setProcessId("p-9");
+        config.setMainCondition(new Condition(0, "¿Qué documento tienes?", Arrays.asList(
+                new Option("INE", null, Collections.singletonList(Collections.singletonList(ine))),
+                new Option("Otro", null, new ArrayList<>()))));
+        Intent intent = SingleModuleManager.builder().build().newIntentBuilder(config).build(RuntimeEnvironment.getApplication());
+        IdentityActivity activity = Robolectric.buildActivity(IdentityActivity.class, intent).setup().get();
+        ((ViewGroup) activity.findViewById(R.id.layout_options)).getChildAt(0).performClick();
+        capture(activity);
+
+        activity.findViewById(R.id.button_continue).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.identity_text_id_type_error), ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("¿Qué documento tienes?", ((TextView) activity.findViewById(R.id.text_title)).getText().toString());
+        assertEquals(2, ((ViewGroup) activity.findViewById(R.id.layout_options)).getChildCount());
+    }
+
+    /** Answers the capture screen the preview started with a captured side. */
+    private static void capture(IdentityActivity activity) throws Exception {
+        ShadowActivity shadow = shadowOf(activity);
+        await(() -> shadow.peekNextStartedActivityForResult() != null);
+        File image = new File(activity.getFilesDir(), "captured.png");
+        ImageIO.write(new BufferedImage(856, 540, BufferedImage.TYPE_INT_RGB), "png", image);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("result", image.getPath()));
+        await(() -> activity.findViewById(R.id.main_layout).getVisibility() == View.VISIBLE);
     }
 
     @Test
