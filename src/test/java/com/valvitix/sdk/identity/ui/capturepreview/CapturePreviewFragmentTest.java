@@ -1,6 +1,7 @@
 package com.valvitix.sdk.identity.ui.capturepreview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,10 +13,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.valvitix.sdk.commons.config.module.Condition;
 import com.valvitix.sdk.commons.config.module.IdentityConfig;
@@ -43,7 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -56,7 +58,8 @@ import ocrserver.OcrServer;
 /**
  * V2: the preview shows the captured side, and continuing saves the document as the module's
  * result; a document of a type not allowed offers to capture another, which returns to the
- * selection; a refused provider licence is asked of the licence server, which refuses too.
+ * selection; an option with several document sets goes through the instructions, and a document
+ * checked on the detail form (its CIC) is saved once valid; a refused provider licence is asked of the licence server, which refuses too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CapturePreviewFragmentTest {
@@ -106,29 +109,56 @@ public class CapturePreviewFragmentTest {
     }
 
     @Test
-    public void captureAnotherIdentificationReturnsToTheSelection() throws Exception {
+    public void anotherIdentificationReturnsToTheSelectionAndSeveralSetsPassInstructionsAndDetail() throws Exception {
         // The INE front is captured without reading its text; only passports are allowed.
         IdentityDocument ine = new Gson().fromJson("{\"type\":\"INE\",\"validIdTypes\":[\"pasaporte\"],\"fields\":{},"
                 + "\"documentCaptureList\":[{\"selected\":true,\"name\":\"front.png\",\"ocrProcessing\":false}]}", IdentityDocument.class);
+        // The other option has two document sets; its INE's fields are checked on the detail form.
+        IdentityDocument checked = new Gson().fromJson("{\"type\":\"INE\",\"fields\":{\"cic\":{\"name\":\"cic\",\"label\":\"CIC\","
+                + "\"value\":\"1234567890\",\"format\":\"CIC\"}},\"documentCaptureList\":[{\"name\":\"front.png\",\"formProcessing\":true}]}", IdentityDocument.class);
         IdentityConfig config = new Gson().fromJson("{\"ocrModuleName\":\"identity\",\"ocrApiKey\":\"k\"}", IdentityConfig.class);
         config.setProcessId("p-9");
         config.setMainCondition(new Condition(0, "¿Qué documento tienes?", Arrays.asList(
                 new Option("INE", null, Collections.singletonList(Collections.singletonList(ine))),
-                new Option("Otro", null, new ArrayList<>()))));
+                new Option("Otro", null, Arrays.asList(Collections.singletonList(checked), Collections.singletonList(new IdentityDocument("PASAPORTE")))))));
         Intent intent = SingleModuleManager.builder().build().newIntentBuilder(config).build(RuntimeEnvironment.getApplication());
         IdentityActivity activity = Robolectric.buildActivity(IdentityActivity.class, intent).setup().get();
         ((ViewGroup) activity.findViewById(R.id.layout_options)).getChildAt(0).performClick();
         capture(activity);
 
         activity.findViewById(R.id.button_continue).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null);
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.identity_text_id_type_error), ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("¿Qué documento tienes?", ((TextView) activity.findViewById(R.id.text_title)).getText().toString());
-        assertEquals(2, ((ViewGroup) activity.findViewById(R.id.layout_options)).getChildCount());
+        ((ViewGroup) activity.findViewById(R.id.layout_options)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup documents = activity.findViewById(R.id.layout_documents);
+        assertEquals(1, documents.getChildCount());
+        assertEquals("INE", ((TextView) documents.getChildAt(0)).getText().toString());
+        documents.getChildAt(0).performClick();
+        capture(activity);
+        activity.findViewById(R.id.button_continue).performClick();
+        await(() -> activity.findViewById(R.id.input_capture_field) != null);
+
+        // Continuing waits for a CIC whose check digit is right.
+        View next = activity.findViewById(R.id.button_continue);
+        EditText cic = ((TextInputLayout) activity.findViewById(R.id.input_capture_field)).getEditText();
+        assertFalse(next.isEnabled());
+        cic.setText("1234567897");
+        assertTrue(next.isEnabled());
+        cic.setText("1234567891");
+        assertFalse(next.isEnabled());
+        cic.setText("1234567897");
+        next.performClick();
+        await(activity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        IdentityModel result = (IdentityModel) shadowOf(activity).getResultIntent().getSerializableExtra("result");
+        assertEquals("1234567897", result.getDocumentsCapture().get(1).getFieldValue("cic"));
     }
 
     /** Answers the capture screen the preview started with a captured side. */
