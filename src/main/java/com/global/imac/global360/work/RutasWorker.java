@@ -7,14 +7,19 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.global.imac.global360.data.database.dbmodels.modules.UsuariosApp;
 import com.global.imac.global360.data.database.repository.Usuario360Repository;
 import com.global.imac.global360.data.remote.Empresa360Repository;
+import com.global.imac.global360.service.location.RoutesWorker;
+
+import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
- * Work over the user data and the company services, registered with SimpleWorkerFactory. Its
+ * Work over the user data and the company services, registered with SimpleWorkerFactory: sends
+ * the saved route points to the company service under the signed-in 360 account. Its
  * repositories come from Factory, because WorkManager only supplies the context and parameters.
  */
 public class RutasWorker extends Worker {
@@ -32,7 +37,12 @@ public class RutasWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        return Result.success();
+        List<UsuariosApp> usuarios = usuario360Repository.getUsuariosApp().blockingGet();
+        if (usuarios.isEmpty()) {
+            return Result.success();
+        }
+        String id360 = usuarios.get(0).getId360();
+        return RoutesWorker.sendRutas(usuario360Repository, request -> empresa360Repository.postRutas(id360, request));
     }
 
     public static class Factory implements ChildWorkerFactory {

@@ -1,5 +1,6 @@
 package com.global.imac.global360.data.remote;
 
+import com.global.imac.global360.data.model.dataclasses.requests.RutasRequest;
 import com.global.imac.global360.data.model.dataclasses.responses.AccessTokenResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.GenericPlataforma360Response;
 import com.global.imac.global360.data.model.dataclasses.responses.RoleResponse;
@@ -43,5 +44,10 @@ public class Empresa360Repository {
 
     public Single<GenericPlataforma360Response> postResidentialMarketMercandistas(MercadistaBodyRequest body) {
         return empresa360Services.postResidentialMarketMercandistas(body);
+    }
+
+    /** Sends the route points saved on the device of a 360 account. */
+    public Single<GenericPlataforma360Response> postRutas(String id360, RutasRequest request) {
+        return empresa360Services.postRutas(id360, request);
     }
 }

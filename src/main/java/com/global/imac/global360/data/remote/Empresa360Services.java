@@ -1,5 +1,6 @@
 package com.global.imac.global360.data.remote;
 
+import com.global.imac.global360.data.model.dataclasses.requests.RutasRequest;
 import com.global.imac.global360.data.model.dataclasses.responses.AccessTokenResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.GenericPlataforma360Response;
 import com.global.imac.global360.data.model.dataclasses.responses.RoleResponse;
@@ -31,4 +32,7 @@ public interface Empresa360Services {
 
     @POST("mercado-residencial/mercaderistas")
     Single<GenericPlataforma360Response> postResidentialMarketMercandistas(@Body MercadistaBodyRequest body);
+
+    @POST("rutas/{id360}")
+    Single<GenericPlataforma360Response> postRutas(@Path("id360") String id360, @Body RutasRequest request);
 }

@@ -8,15 +8,27 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.global.imac.global360.data.database.repository.Usuario360Repository;
+import com.global.imac.global360.data.model.dataclasses.requests.RutaGuardada;
+import com.global.imac.global360.data.model.dataclasses.requests.RutasRequest;
+import com.global.imac.global360.data.model.dataclasses.responses.GenericPlataforma360Response;
+import com.global.imac.global360.data.model.dataclasses.responses.modules360.EmpleadosResponse;
 import com.global.imac.global360.data.repository.repositoriesmanager.reports.JornadaLaboralRepository;
 import com.global.imac.global360.work.ChildWorkerFactory;
+
+import io.reactivex.rxjava3.core.Single;
+
+import java.util.List;
+import java.util.function.Function;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
 
+import timber.log.Timber;
+
 /**
- * The routes work the home screen enqueues ("RoutesWork") for route users. Its repositories come
- * from Factory, because WorkManager only supplies the context and parameters.
+ * The routes work the home screen enqueues ("RoutesWork") for route users: sends the route points
+ * LocationService saved to the employee's workday. Its repositories come from Factory, because
+ * WorkManager only supplies the context and parameters.
  */
 public class RoutesWorker extends Worker {
 
@@ -33,7 +45,36 @@ public class RoutesWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        return Result.success();
+        List<EmpleadosResponse> empleados = usuario360Repository.getLocalWorkData().getItems().blockingGet();
+        if (empleados.isEmpty()) {
+            return Result.success();
+        }
+        String idEmpleado = empleados.get(0).getIdEmpleado();
+        return sendRutas(usuario360Repository, request -> jornadaLaboralRepository.postRutas(idEmpleado, request));
+    }
+
+    /**
+     * Sends the saved route points with the given request and deletes those the server took; with
+     * none saved there is nothing to send. Points it refuses stay, and a failed send is retried.
+     */
+    public static Result sendRutas(Usuario360Repository usuario360Repository,
+                                   Function<RutasRequest, Single<GenericPlataforma360Response>> request) {
+        List<RutaGuardada> rutas = usuario360Repository.getRutasGuardadas();
+        if (rutas.isEmpty()) {
+            return Result.success();
+        }
+        try {
+            GenericPlataforma360Response response = request.apply(new RutasRequest(rutas)).blockingGet();
+            if (!response.isSuccess()) {
+                Timber.w("Rutas rechazadas: %s", response.getMensaje());
+                return Result.failure();
+            }
+            usuario360Repository.deleteRutas(rutas);
+            return Result.success();
+        } catch (RuntimeException e) {
+            Timber.e(e);
+            return Result.retry();
+        }
     }
 
     public static class Factory implements ChildWorkerFactory {

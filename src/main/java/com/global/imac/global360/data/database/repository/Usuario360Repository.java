@@ -32,6 +32,7 @@ import com.global.imac.global360.data.database.datasource.video.LocalVideoAnalyt
 import com.global.imac.global360.data.database.datasource.work.LocalWorkData;
 import com.global.imac.global360.data.database.dbmodels.modules.UsuariosApp;
 import com.global.imac.global360.data.database.room.Usuario360Database;
+import com.global.imac.global360.data.model.dataclasses.requests.RutaGuardada;
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.Claro360Response;
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.Perfil360;
 import com.global.imac.global360.data.remote.MainMenuOrderAPI;
@@ -177,6 +178,29 @@ public class Usuario360Repository {
      */
     public void updateDevice(String id360, String deviceId, String activo, String sesionActiva) {
         usuariosAppDao.updateDevice(id360, deviceId, activo, sesionActiva);
+    }
+
+    /**
+     * The route points saved and not sent yet. Blocking: call it off the main thread.
+     */
+    public List<RutaGuardada> getRutasGuardadas() {
+        return rutasGuardadasDao.getRutasGuardadas();
+    }
+
+    /**
+     * Saves a route point, unless one of the same date and time is saved already. Blocking.
+     */
+    public void saveRuta(RutaGuardada ruta) {
+        if (rutasGuardadasDao.getRepeatedRuta(ruta.getFecha(), ruta.getHora()) == null) {
+            rutasGuardadasDao.insert(ruta);
+        }
+    }
+
+    /**
+     * Deletes the route points that were sent. Blocking.
+     */
+    public void deleteRutas(List<RutaGuardada> rutas) {
+        rutasGuardadasDao.delete(rutas.toArray(new RutaGuardada[0]));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.global.imac.global360.data.repository.repositoriesmanager.reports;
 
+import com.global.imac.global360.data.model.dataclasses.requests.RutasRequest;
 import com.global.imac.global360.data.model.dataclasses.requests.jornada.AddRejectDelayRequest;
 import com.global.imac.global360.data.model.dataclasses.requests.jornada.JornadaLaboralRequest;
 import com.global.imac.global360.data.model.dataclasses.requests.jornada.ReporteActividadesRequest;
@@ -53,5 +54,10 @@ public class JornadaLaboralRepository {
 
     public Single<JornadaLaboralResponse> postReporteJornada(ReporteActividadesRequest request) {
         return jornadaNetworkServices.postReporteJornada(request);
+    }
+
+    /** Sends the route points saved during the employee's workday. */
+    public Single<GenericPlataforma360Response> postRutas(String idEmpleado, RutasRequest request) {
+        return jornadaNetworkServices.postRutas(idEmpleado, request);
     }
 }

@@ -1,5 +1,6 @@
 package com.global.imac.global360.data.repository.services.reports;
 
+import com.global.imac.global360.data.model.dataclasses.requests.RutasRequest;
 import com.global.imac.global360.data.model.dataclasses.requests.jornada.AddRejectDelayRequest;
 import com.global.imac.global360.data.model.dataclasses.requests.jornada.JornadaLaboralRequest;
 import com.global.imac.global360.data.model.dataclasses.requests.jornada.ReporteActividadesRequest;
@@ -40,4 +41,7 @@ public interface JornadaNetworkServices {
 
     @POST("jornada/reporte")
     Single<JornadaLaboralResponse> postReporteJornada(@Body ReporteActividadesRequest request);
+
+    @POST("jornada/rutas/{idEmpleado}")
+    Single<GenericPlataforma360Response> postRutas(@Path("idEmpleado") String idEmpleado, @Body RutasRequest request);
 }
