@@ -60,6 +60,7 @@ public final class FragmentAddPeopleWorkingDayBinding extends ViewDataBinding {
         this.tvJob = root.findViewById(R.id.tvJob);
         this.tvName = root.findViewById(R.id.tvName);
         this.tvRequestHour = root.findViewById(R.id.tvRequestHour);
+        setRootTag(root);
     }
 
     @NonNull

@@ -76,6 +76,7 @@ public final class FragmentMessengerDetailsBinding extends ViewDataBinding {
         this.tvDescription = root.findViewById(R.id.tvDescription);
         this.tvEmptyChat = root.findViewById(R.id.tvEmptyChat);
         this.tvQuantityParticipants = root.findViewById(R.id.tvQuantityParticipants);
+        setRootTag(root);
     }
 
     @NonNull

@@ -27,6 +27,7 @@ public final class FragmentVideoSnapBinding extends ViewDataBinding {
         super((Object) null, root, 0);
         this.button = root.findViewById(R.id.button);
         this.camera = root.findViewById(R.id.camera);
+        setRootTag(root);
     }
 
     @NonNull
