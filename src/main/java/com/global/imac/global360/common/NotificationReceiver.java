@@ -878,6 +878,8 @@ public class NotificationReceiver {
         putIfNotEmpty(b, "area", data.get("area"));
         putIfNotEmpty(b, "img", data.get("img"));
         putIfNotEmpty(b, "nombre_completo", data.get("nombre_completo"));
+        putIfNotEmpty(b, "nombre", data.get("nombre"));
+        putIfNotEmpty(b, "apellido_paterno", data.get("apellido_paterno"));
 
 
 

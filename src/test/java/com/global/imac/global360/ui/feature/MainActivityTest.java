@@ -8,6 +8,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -17,6 +21,9 @@ import android.widget.TextView;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.viewpager2.widget.ViewPager2;
+
+import at.bluesource.choicesdk.messaging.common.RemoteMessage;
+import at.bluesource.choicesdk.messaging.factory.MessagingRepositoryFactory;
 
 import com.global.imac.global360.R;
 import com.global.imac.global360.backend.Backend360;
@@ -37,8 +44,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashMap;
+import java.util.Map;
 
-/** A1-A3 and W3: the app from its manifest: Application360, the launcher activity, its navigation. */
+
+/** A1-A4 and W3: the app from its manifest: Application360, the launcher activity, its navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -111,22 +121,30 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aLateArrivalNotificationOpensTheRequestAndApprovingAnswersIt() throws Exception {
+    public void aTappedLateArrivalNotificationOpensTheRequestAndApprovingAnswersIt() throws Exception {
         backend.jornada.addDelayRequest("41");
-        ActivityController<MainActivity> controller = start(new Intent(Intent.ACTION_MAIN)
-                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class));
-        MainActivity activity = controller.get();
-        NavController navController = navController(activity);
-        await(() -> current(navController) == R.id.loginFragment);
+        Application app = RuntimeEnvironment.getApplication();
+        PreferencesManager.guardaPreferences(app, app.getString(R.string.ID360), "id-sup");
+        // The push arrives while the app runs; the app is closed before its notification is tapped.
+        ActivityController<MainActivity> running = start(new Intent(Intent.ACTION_MAIN).setClass(app, MainActivity.class));
+        Map<String, String> push = new HashMap<>();
+        String[] data = {"type", "126", "custom_type", "508", "id_incidencia", "41", "nombre", "Ana", "apellido_paterno", "Ruiz",
+                "nombre_completo", "Ana Ruiz", "hora_sistema", "09:40:00", "horario_entrada", "09:00:00",
+                "sucursal", "Centro", "puesto", "Cajera", "area", "Ventas"};
+        for (int i = 0; i < data.length; i += 2) {
+            push.put(data[i], data[i + 1]);
+        }
+        MessagingRepositoryFactory.Companion.getMessagingService().onMessageReceived(new RemoteMessage(push));
+        shadowOf(Looper.getMainLooper()).idle();
+        Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().get(0);
+        running.pause().stop().destroy();
 
-        controller.newIntent(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("custom_type", "508").putExtra("id_incidencia", "41")
-                .putExtra("nombre", "Ana").putExtra("apellido_paterno", "Ruiz")
-                .putExtra("hora_sistema", "09:40:00").putExtra("horario_entrada", "09:00:00")
-                .putExtra("sucursal", "Centro").putExtra("puesto", "Cajera").putExtra("area", "Ventas"));
-        await(() -> current(navController) == R.id.addPeopleWorkingDayFragment);
+        MainActivity activity = launch(shadowOf(notification.contentIntent).getSavedIntent());
+        NavController navController = navController(activity);
+        await(() -> current(navController) == R.id.addPeopleWorkingDayFragment && activity.findViewById(R.id.tvName) != null);
         assertEquals(R.id.addPeopleWorkingDayFragment, current(navController));
-        await(() -> activity.findViewById(R.id.tvName) != null);
+        await(() -> "Ana Ruiz".contentEquals(((TextView) activity.findViewById(R.id.tvName)).getText()));
         assertEquals("Ana Ruiz", ((TextView) activity.findViewById(R.id.tvName)).getText().toString());
 
         activity.findViewById(R.id.btnAccept).performClick();
