@@ -2,6 +2,7 @@ package com.global.imac.global360;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -12,13 +13,17 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.global.imac.global360.data.dagger.modules.RoomModule;
+import com.global.imac.global360.data.database.room.Usuario360Database;
 import com.global.imac.global360.ui.feature.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /** The app as it runs for the screens' tests: launch, navigate, wait. */
 public final class AppScreens {
@@ -31,6 +36,21 @@ public final class AppScreens {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
+    }
+
+    /** Writes to the app's database what an earlier sign-in left there (off the main thread, as Room requires). */
+    public static void stored(Consumer<Usuario360Database> rows) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Usuario360Database database = new RoomModule(app).provideUsuario360Database(app);
+        Executors.newSingleThreadExecutor().submit(() -> rows.accept(database)).get();
+        database.close();
+    }
+
+    /** An app user's row as sign-in stores it; sesionActiva "1" while its session is open. */
+    public static void appUser(Usuario360Database database, String id360, String deviceId, String sesionActiva) {
+        database.getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO usuarios_app (id360, device_id, activo, sesion_activa) VALUES (?, ?, ?, ?)",
+                new Object[]{id360, deviceId, "1", sesionActiva});
     }
 
     /** MainActivity opened on a deep link (null: the launcher), its window shown. */

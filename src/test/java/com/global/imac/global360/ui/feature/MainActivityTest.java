@@ -25,11 +25,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import at.bluesource.choicesdk.messaging.common.RemoteMessage;
 import at.bluesource.choicesdk.messaging.factory.MessagingRepositoryFactory;
 
+import com.global.imac.global360.AppScreens;
 import com.global.imac.global360.R;
 import com.global.imac.global360.backend.Backend360;
 import com.global.imac.global360.data.dagger.modules.NetworkModule;
-import com.global.imac.global360.data.dagger.modules.RoomModule;
-import com.global.imac.global360.data.database.room.Usuario360Database;
+import com.global.imac.global360.data.model.dataclasses.responses.modules360.EmpleadosResponse;
+import com.global.imac.global360.data.model.dataclasses.responses.modules360.TelemedicinaMedicoResponse;
+import com.global.imac.global360.data.model.dataclasses.responses.modules360.TelemedicinaPacienteResponse;
 import com.global.imac.global360.ui.feature.app.Application360;
 import com.global.imac.global360.util.PreferencesManager;
 
@@ -157,13 +159,17 @@ public class MainActivityTest {
     }
 
     @Test
-    public void withAStoredAppUserTheSplashOpensTheHome() throws Exception {
-        Usuario360Database database = new RoomModule(RuntimeEnvironment.getApplication())
-                .provideUsuario360Database(RuntimeEnvironment.getApplication());
-        database.getOpenHelper().getWritableDatabase().execSQL(
-                "INSERT INTO usuarios_app (id360, device_id, activo, sesion_activa) VALUES (?, ?, ?, ?)",
-                new Object[]{"id-ana", "device-1", "1", "1"});
-        database.close();
+    public void theSplashSignsInWithTheStoredUserWhoseSessionIsOpenAndStoresWhatItsSignInKept() throws Exception {
+        EmpleadosResponse empleado = new EmpleadosResponse();
+        empleado.setIdEmpleado("E-5");
+        empleado.setJornadaActiva("1");
+        AppScreens.stored(database -> {
+            AppScreens.appUser(database, "id-luis", "device-0", "0");
+            AppScreens.appUser(database, "id-ana", "device-1", "1");
+            database.empleadosResponseDao().insertEmpleado(empleado);
+            database.telemedicinaMedicoResponseDao().insertMedico(new TelemedicinaMedicoResponse());
+            database.telemedicinaPacienteResponseDao().insertPaciente(new TelemedicinaPacienteResponse());
+        });
 
         MainActivity activity = launch(new Intent(Intent.ACTION_MAIN)
                 .setClass(RuntimeEnvironment.getApplication(), MainActivity.class));
@@ -171,5 +177,9 @@ public class MainActivityTest {
         await(() -> current(navController) == R.id.menuFragment);
         assertEquals(R.id.menuFragment, current(navController));
         assertEquals("id-ana", PreferencesManager.getId360(activity));
+        assertEquals("device-1", PreferencesManager.getPrferencesData(activity, activity.getString(R.string.DEVICE_ID)));
+        for (String stored : new String[]{"logged_active_empleado", "logged_empleados", "logged_doctor", "logged_patient"}) {
+            assertTrue(stored, PreferencesManager.getBooleanValue(activity, stored));
+        }
     }
 }

@@ -34,6 +34,8 @@ import com.global.imac.global360.data.database.dbmodels.modules.UsuariosApp;
 import com.global.imac.global360.data.database.room.Usuario360Database;
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.Claro360Response;
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.Perfil360;
+import com.global.imac.global360.data.model.dataclasses.responses.modules360.TelemedicinaMedicoResponse;
+import com.global.imac.global360.data.model.dataclasses.responses.modules360.TelemedicinaPacienteResponse;
 import com.global.imac.global360.data.remote.MainMenuOrderAPI;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -169,6 +171,14 @@ public class Usuario360Repository {
 
     public Single<List<UsuariosApp>> getUsuariosApp() {
         return usuariosAppDao.getUsuariosApp();
+    }
+
+    public Single<List<TelemedicinaMedicoResponse>> getDoctorProfile() {
+        return telemedicinaMedicoResponseDao.getDoctorProfile();
+    }
+
+    public Single<List<TelemedicinaPacienteResponse>> getPatientProfiles() {
+        return telemedicinaPacienteResponseDao.getPatientProfiles();
     }
 
     /**

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.global.imac.global360.data.database.dbmodels.modules.UsuariosApp;
 import com.global.imac.global360.data.database.repository.Usuario360Repository;
+import com.global.imac.global360.data.model.dataclasses.responses.modules360.EmpleadosResponse;
 import com.global.imac.global360.data.remote.MobileCardRepository;
 import com.global.imac.global360.data.remote.OnBoarding360Repository;
 import com.global.imac.global360.data.remote.PaymentRepository;
@@ -12,6 +13,8 @@ import com.global.imac.global360.ui.base.BaseViewModel;
 import com.global.imac.global360.util.SingleLiveEvent;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.List;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -49,18 +52,26 @@ public class LoginUsuarioViewModel extends BaseViewModel {
     }
 
     /**
-     * With no app user stored, posts noAppUsers; otherwise the first stored user is the signed-in
-     * one: its id and device are posted, then loginSuccess. A read error is posted to mensajeLogin.
+     * Signs in with the first stored app user whose session is active ("1"); with none, posts
+     * noAppUsers. What that user's sign-in stored is posted first (whether an employee, a doctor
+     * and a patient profile are kept, whether the employee's workday runs, the registered device),
+     * then loginSuccess. A read error is posted to mensajeLogin.
      */
     public void getAppUsers() {
         getCompositeDisposable().add(getUserRepository().getUsuariosApp()
                 .subscribeOn(Schedulers.io())
                 .subscribe(usuariosApps -> {
-                    if (usuariosApps == null || usuariosApps.isEmpty()) {
+                    UsuariosApp usuarioApp = usuariosApps == null ? null : usuariosApps.stream()
+                            .filter(usuario -> "1".equals(usuario.getSesionActiva())).findFirst().orElse(null);
+                    if (usuarioApp == null) {
                         noAppUsers.postValue(true);
                         return;
                     }
-                    UsuariosApp usuarioApp = usuariosApps.get(0);
+                    List<EmpleadosResponse> empleados = getUserRepository().getLocalWorkData().getItems().blockingGet();
+                    empleadoGuardado.postValue(!empleados.isEmpty());
+                    jornadaActiva.postValue(!empleados.isEmpty() && empleados.get(0).isWorkHours());
+                    medicoGuardado.postValue(!getUserRepository().getDoctorProfile().blockingGet().isEmpty());
+                    pacienteGuardado.postValue(!getUserRepository().getPatientProfiles().blockingGet().isEmpty());
                     idUsuario.postValue(usuarioApp.getId360());
                     registeredDevice.postValue(usuarioApp.getDeviceId());
                     loginSuccess.postValue(true);
