@@ -92,7 +92,10 @@ public final class JornadaBackend {
         return json;
     }
 
-    /** Adds the reported activities to the employee's workday; a finished or missing one takes none. */
+    /**
+     * Adds the reported activities to the employee's workday, a running one then waits to be
+     * finished (3); a finished or missing one takes none.
+     */
     private synchronized JsonObject report(String idEmpleado, JsonObject body) {
         Workday workday = workdays.get(idEmpleado);
         if (workday == null || workday.status == 4) {
@@ -105,6 +108,9 @@ public final class JornadaBackend {
             JsonObject activity = new JsonObject();
             activity.addProperty("descripcion", actividad.getAsString());
             workday.activities.add(activity);
+        }
+        if (workday.status == 1) {
+            workday.status = 3;
         }
         return Backend360.answer(true, "mensaje", "Actividades registradas");
     }
