@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.global.imac.global360.data.database.repository.Usuario360Repository;
 import com.global.imac.global360.data.remote.CitizenReportRepository;
@@ -71,6 +73,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A dialog destination's window lies outside the host's views: its view carries the
+        // host's controller, so that Navigation.findNavController finds it from there.
+        if (getParentFragment() instanceof NavHostFragment) {
+            Navigation.setViewNavController(view, ((NavHostFragment) getParentFragment()).getNavController());
+        }
         initView();
         initVM();
     }

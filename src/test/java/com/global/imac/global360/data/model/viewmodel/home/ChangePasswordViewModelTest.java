@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Executors;
 
-/** H3: the change-password view model as ChangePasswordFragment builds and wires it. */
+/** H3: the change-password view model as ChangePasswordFragment builds and wires it: its refusals and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordViewModelTest {
 
@@ -76,17 +76,12 @@ public class ChangePasswordViewModelTest {
     }
 
     @Test
-    public void theStoredUsersPasswordChangesOnlyWithItsCurrentPassword() throws Exception {
+    public void aWrongCurrentPasswordChangesNothing() throws Exception {
         assertEquals("360-7", viewModel.getProfileInformation().getValue().getId360());
 
         viewModel.changePassword("otra", "Nueva-2025-xyz", "Nueva-2025-xyz");
         assertFalse(await(viewModel.getChangePasswordMessage()).isSuccess());
         assertEquals("Actual-2024-abc", backend.claro360.password("360-7"));
-
-        viewModel.getChangePasswordMessage().setValue(null);
-        viewModel.changePassword("Actual-2024-abc", "Nueva-2025-xyz", "Nueva-2025-xyz");
-        assertTrue(await(viewModel.getChangePasswordMessage()).isSuccess());
-        assertEquals("Nueva-2025-xyz", backend.claro360.password("360-7"));
     }
 
     @Test

@@ -1,0 +1,77 @@
+package com.global.imac.global360.ui.feature.home;
+
+import static com.global.imac.global360.AppScreens.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.global.imac.global360.AppScreens;
+import com.global.imac.global360.R;
+import com.global.imac.global360.backend.Backend360;
+import com.global.imac.global360.data.dagger.modules.NetworkModule;
+import com.global.imac.global360.data.model.dataclasses.responses.modules360.Perfil360;
+import com.global.imac.global360.ui.feature.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** H3: the home's options menu, its account options dialog and the change of the user's password. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangePasswordFragmentTest {
+
+    private Backend360 backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend360.start();
+        System.setProperty(NetworkModule.BACKEND_URL_PROPERTY, backend.url());
+    }
+
+    @After
+    public void tearDown() {
+        backend.close();
+        System.clearProperty(NetworkModule.BACKEND_URL_PROPERTY);
+    }
+
+    /** The fragment of the given class that the manager shows, once its view is up; null if it never is. */
+    private static <T extends Fragment> T shown(FragmentManager fragments, Class<T> type) throws InterruptedException {
+        await(() -> fragments.getFragments().stream().anyMatch(fragment -> type.isInstance(fragment) && fragment.getView() != null));
+        return fragments.getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().orElse(null);
+    }
+
+    @Test
+    public void theAccountOptionsOpenTheChangeOfPasswordWhichTheServerTakes() throws Exception {
+        backend.claro360.addAccount("360-7", "Actual-2024-abc");
+        Perfil360 profile = new Perfil360();
+        profile.setIdUsuario("360-7");
+        AppScreens.stored(database -> {
+            AppScreens.appUser(database, "360-7", "device-7", "1");
+            database.perfil360ResponseDao().insertPerfil360(profile);
+        });
+        MainActivity activity = AppScreens.launch(null);
+        AppScreens.shown(activity, HomeHostFragment.class).requireView().findViewById(R.id.btn_user_info_dots).performClick();
+        shown(activity.getSupportFragmentManager(), HomeOptionsMenuDialogFragment.class)
+                .requireView().findViewById(R.id.btn_home_options_password).performClick();
+
+        FragmentManager screens = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_application).getChildFragmentManager();
+        shown(screens, HomeAccountOptionsFragment.class).requireView().findViewById(R.id.btn_change_password).performClick();
+        ChangePasswordFragment screen = AppScreens.shown(activity, ChangePasswordFragment.class);
+        assertEquals(R.id.changePasswordFragment, AppScreens.current(activity));
+
+        ((EditText) screen.requireView().findViewById(R.id.et_current_password_value)).setText("Actual-2024-abc");
+        ((EditText) screen.requireView().findViewById(R.id.et_new_password_value)).setText("NuevaClave2025!");
+        ((EditText) screen.requireView().findViewById(R.id.et_confirm_password_value)).setText("NuevaClave2025!");
+        screen.requireView().findViewById(R.id.btn_update_password).performClick();
+        await(() -> "NuevaClave2025!".equals(backend.claro360.password("360-7")) && ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("NuevaClave2025!", backend.claro360.password("360-7"));
+        assertEquals("Actualizar contraseña", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+}
