@@ -20,13 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Random;
 
 import s3local.S3Local;
 
-/** A9: the app's uploads of a chosen file into the signed-in user's folder on S3 (the local S3 here). */
+/** A9: the app's uploads of a chosen file into the signed-in user's folder, and of a stream through Amplify, on S3 (the local S3 here). */
 @RunWith(RobolectricTestRunner.class)
 public class UploadFileToS3Test {
 
@@ -97,6 +99,18 @@ public class UploadFileToS3Test {
         assertEquals("pdf", outcome.extension);
         assertEquals("3000", outcome.size);
         assertArrayEquals(Files.readAllBytes(pdf.toPath()), s3.object(BUCKET, outcome.key.substring(prefix.length() - "public/360-77/reportes/0/".length())));
+    }
+
+    @Test
+    public void aStreamUploadedThroughAmplifyAsTheAppConfiguresItIsStored() throws Exception {
+        byte[] note = "Reporte de turno".getBytes(StandardCharsets.UTF_8);
+
+        UploadFileToS3.uploadFileToS3(new ByteArrayInputStream(note), "lix/turno.txt");
+        for (int i = 0; i < 600 && s3.object(BUCKET, "public/lix/turno.txt") == null; i++) {
+            Thread.sleep(50);
+        }
+
+        assertArrayEquals(note, s3.object(BUCKET, "public/lix/turno.txt"));
     }
 
     @Test
