@@ -15,9 +15,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentNavigator;
 
 import com.global.imac.global360.AppScreens;
+import com.global.imac.global360.BackendRule;
 import com.global.imac.global360.R;
-import com.global.imac.global360.backend.Backend360;
-import com.global.imac.global360.data.dagger.modules.NetworkModule;
 import com.global.imac.global360.data.model.dataclasses.Location360;
 import com.global.imac.global360.data.model.dataclasses.responses.CentroMandoResponse;
 import com.global.imac.global360.ui.feature.MainActivity;
@@ -26,9 +25,8 @@ import com.global.imac.global360.ui.feature.home.HomeHostFragment;
 import com.global.imac.global360.util.Sos360Utils;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,22 +42,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class BaseFragmentEmergencyCallTest {
 
-    private static Backend360 backend;
+    @ClassRule
+    public static final BackendRule BACKEND = new BackendRule();
     private MainActivity activity;
     private BaseFragment screen;
     private NavController navController;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Backend360.start();
-        System.setProperty(NetworkModule.BACKEND_URL_PROPERTY, backend.url());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.close();
-        System.clearProperty(NetworkModule.BACKEND_URL_PROPERTY);
-    }
 
     @Before
     public void setUp() throws Exception {

@@ -10,14 +10,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.global.imac.global360.AppScreens;
+import com.global.imac.global360.BackendRule;
 import com.global.imac.global360.R;
-import com.global.imac.global360.backend.Backend360;
-import com.global.imac.global360.data.dagger.modules.NetworkModule;
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.Perfil360;
 import com.global.imac.global360.ui.feature.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,19 +25,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordFragmentTest {
 
-    private Backend360 backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Backend360.start();
-        System.setProperty(NetworkModule.BACKEND_URL_PROPERTY, backend.url());
-    }
-
-    @After
-    public void tearDown() {
-        backend.close();
-        System.clearProperty(NetworkModule.BACKEND_URL_PROPERTY);
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     /** The fragment of the given class that the manager shows, once its view is up; null if it never is. */
     private static <T extends Fragment> T shown(FragmentManager fragments, Class<T> type) throws InterruptedException {
@@ -49,7 +36,7 @@ public class ChangePasswordFragmentTest {
 
     @Test
     public void theAccountOptionsOpenTheChangeOfPasswordWhichTheServerTakes() throws Exception {
-        backend.claro360.addAccount("360-7", "Actual-2024-abc");
+        backend.get().claro360.addAccount("360-7", "Actual-2024-abc");
         Perfil360 profile = new Perfil360();
         profile.setIdUsuario("360-7");
         AppScreens.stored(database -> {
@@ -70,8 +57,8 @@ public class ChangePasswordFragmentTest {
         ((EditText) screen.requireView().findViewById(R.id.et_new_password_value)).setText("NuevaClave2025!");
         ((EditText) screen.requireView().findViewById(R.id.et_confirm_password_value)).setText("NuevaClave2025!");
         screen.requireView().findViewById(R.id.btn_update_password).performClick();
-        await(() -> "NuevaClave2025!".equals(backend.claro360.password("360-7")) && ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("NuevaClave2025!", backend.claro360.password("360-7"));
+        await(() -> "NuevaClave2025!".equals(backend.get().claro360.password("360-7")) && ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("NuevaClave2025!", backend.get().claro360.password("360-7"));
         assertEquals("Actualizar contraseña", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 }

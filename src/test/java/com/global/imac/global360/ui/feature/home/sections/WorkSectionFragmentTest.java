@@ -14,17 +14,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.global.imac.global360.AppScreens;
+import com.global.imac.global360.BackendRule;
 import com.global.imac.global360.R;
-import com.global.imac.global360.backend.Backend360;
-import com.global.imac.global360.data.dagger.modules.NetworkModule;
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.Claro360Response;
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.EmpleadosResponse;
 import com.global.imac.global360.ui.feature.MainActivity;
 import com.global.imac.global360.ui.feature.work.reports.jobreports.WorkReportFragment;
 import com.global.imac.global360.util.PreferencesManager;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,13 +37,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class WorkSectionFragmentTest {
 
-    private Backend360 backend;
+    @Rule
+    public final BackendRule backend = new BackendRule();
     private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend360.start();
-        System.setProperty(NetworkModule.BACKEND_URL_PROPERTY, backend.url());
         Claro360Response account = new Claro360Response();
         account.setIdClaro360("360-12");
         account.setCorreo("ana@tienda.example");
@@ -60,18 +58,12 @@ public class WorkSectionFragmentTest {
         activity = AppScreens.launch(null);
     }
 
-    @After
-    public void tearDown() {
-        backend.close();
-        System.clearProperty(NetworkModule.BACKEND_URL_PROPERTY);
-    }
-
     /** The work section on screen once it shows the workday status given (0: not started). */
     private WorkSectionFragment section(int status) throws InterruptedException {
         WorkSectionFragment[] shown = new WorkSectionFragment[1];
         await(() -> (shown[0] = find(activity.getSupportFragmentManager())) != null && shown[0].getStatusJornadaResponse() != null
                 && (status == 0 ? !shown[0].getStatusJornadaResponse().getSuccess() : Integer.valueOf(status).equals(shown[0].getStatusJornadaResponse().getIdStatus())));
-        assertEquals(status, backend.jornada.workdayStatus("E-12"));
+        assertEquals(status, backend.get().jornada.workdayStatus("E-12"));
         return shown[0];
     }
 
@@ -115,7 +107,7 @@ public class WorkSectionFragmentTest {
         report.findViewById(R.id.btnSaveWorkReport).performClick();
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != activityDialog);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(List.of("Cierre de caja"), backend.jornada.reportedActivities("E-12"));
+        assertEquals(List.of("Cierre de caja"), backend.get().jornada.reportedActivities("E-12"));
 
         accept(section(3).getSectionWorkBinding().btnWorkSectionWorkHours, "Finalización de Jornada Laboral");
         section(4);
