@@ -2,6 +2,7 @@ package com.global.imac.global360;
 
 import androidx.work.impl.WorkManagerImpl;
 
+import com.bumptech.glide.Glide;
 import com.global.imac.global360.ui.feature.app.Application360;
 
 import org.robolectric.TestLifecycleApplication;
@@ -10,9 +11,9 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
- * The tests' application: Application360 as the manifest names it, plus the one reset Robolectric
+ * The tests' application: Application360 as the manifest names it, plus the resets Robolectric
  * needs between tests. Robolectric creates the application anew for each test in the same process,
- * while WorkManager may be initialized only once per process.
+ * while WorkManager may be initialized only once per process and Glide keeps its first one.
  */
 public class TestApplication360 extends Application360 implements TestLifecycleApplication {
 
@@ -26,6 +27,8 @@ public class TestApplication360 extends Application360 implements TestLifecycleA
 
     @Override
     public void afterTest(Method method) {
+        // Glide is a process singleton too: a splash GIF left playing would be handed, stalled, to the next test.
+        Glide.tearDown();
         try {
             for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
                 Field field = WorkManagerImpl.class.getDeclaredField(name);
