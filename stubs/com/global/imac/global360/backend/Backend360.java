@@ -77,6 +77,7 @@ public final class Backend360 implements AutoCloseable {
     public final CatalogBackend catalog = new CatalogBackend(this);
     public final VaccinesBackend vaccines = new VaccinesBackend(this);
     public final SmartlaBackend smartla = new SmartlaBackend(this);
+    public final ChatSocketBackend chat = new ChatSocketBackend(this);
 
     /** The headers of the request being answered on this thread. */
     private static final ThreadLocal<com.sun.net.httpserver.Headers> REQUEST_HEADERS = new ThreadLocal<>();
@@ -84,6 +85,7 @@ public final class Backend360 implements AutoCloseable {
     private Backend360() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serve);
+        server.createContext("/chat/", chat::redirect);
         server.setExecutor(executor);
     }
 
@@ -103,6 +105,7 @@ public final class Backend360 implements AutoCloseable {
     public void close() {
         server.stop(0);
         executor.shutdownNow();
+        chat.close();
     }
 
     void route(String method, String pathRegex, Handler handler) {

@@ -10,13 +10,16 @@ import java.util.Map;
 
 /**
  * Stands for the messenger service of the company platform: the messages sent to each chat
- * (a chat is the recipient's id360), held in memory.
+ * (a chat is the recipient's id360, or a chat room: its files also reach the room's chat socket),
+ * held in memory.
  */
 public final class MessengerBackend {
     /** Recipient's id360, then the messages sent to it in order. */
     private final Map<String, List<JsonObject>> messages = new HashMap<>();
+    private final Backend360 backend;
 
     MessengerBackend(Backend360 backend) {
+        this.backend = backend;
         backend.route("POST", "empresa360/mensajes/enviar", (path, body) -> send(body));
     }
 
@@ -36,6 +39,7 @@ public final class MessengerBackend {
             return answer;
         }
         messages.computeIfAbsent(to, key -> new ArrayList<>()).add(body.deepCopy());
+        backend.chat.deliverFile(from, to, text(body.get("mensaje")), text(body.get("formato")));
         answer.addProperty("success", true);
         answer.addProperty("mensaje", "Mensaje enviado");
         return answer;

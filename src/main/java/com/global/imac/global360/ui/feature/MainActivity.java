@@ -468,6 +468,7 @@ public class MainActivity extends AppCompatActivity {
 
 
     public void connectSocketMessenger() {
+        Chat360Socket.getInstance().connect();
     }
 
 

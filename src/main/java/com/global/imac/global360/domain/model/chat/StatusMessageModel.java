@@ -10,7 +10,9 @@ import lombok.Getter;
 @AllArgsConstructor
 public enum StatusMessageModel {
     /** Saved on this device and waiting to go out through the socket. */
-    WAIT("1");
+    WAIT("1"),
+    /** Acknowledged by the chat socket's server, or received from it. */
+    SENT("2");
 
     private final String idStatus;
 

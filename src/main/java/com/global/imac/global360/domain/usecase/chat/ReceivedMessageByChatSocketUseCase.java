@@ -1,12 +1,14 @@
 package com.global.imac.global360.domain.usecase.chat;
 
+import com.global.imac.global360.data.local.room.entities.MessageEntity;
 import com.global.imac.global360.data.local.room.repository.MessageLocalRepository;
+import com.global.imac.global360.data.repository.models.chat.request.MessageRequest;
+import com.global.imac.global360.domain.model.chat.StatusMessageModel;
 
 import javax.inject.Inject;
 
 /**
- * Chat use case handed to the chat socket by MainActivity, over the message table and the save
- * and update use cases; no first-commit code calls a method of it yet.
+ * Keeps a message that the chat socket delivers in the message table, as sent.
  */
 public class ReceivedMessageByChatSocketUseCase {
 
@@ -21,5 +23,11 @@ public class ReceivedMessageByChatSocketUseCase {
         this.messageLocalRepository = messageLocalRepository;
         this.saveNewMessageUseCase = saveNewMessageUseCase;
         this.updateMessageReceivedToLocalUseCase = updateMessageReceivedToLocalUseCase;
+    }
+
+    public void run(MessageRequest messageRequest) {
+        MessageEntity messageEntity = messageRequest.toMessageEntity();
+        messageEntity.setIdStatusMessage(StatusMessageModel.SENT.getIdStatus());
+        saveNewMessageUseCase.run(messageEntity);
     }
 }

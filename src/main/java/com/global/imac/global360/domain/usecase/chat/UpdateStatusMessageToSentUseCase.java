@@ -1,11 +1,12 @@
 package com.global.imac.global360.domain.usecase.chat;
 
 import com.global.imac.global360.data.local.room.repository.MessageLocalRepository;
+import com.global.imac.global360.domain.model.chat.StatusMessageModel;
 
 import javax.inject.Inject;
 
 /**
- * Chat use case over the message table handed to the chat socket by MainActivity; no first-commit code calls a method of it yet.
+ * Marks a message of this device as sent once the chat socket's server acknowledges it.
  */
 public class UpdateStatusMessageToSentUseCase {
 
@@ -14,5 +15,9 @@ public class UpdateStatusMessageToSentUseCase {
     @Inject
     public UpdateStatusMessageToSentUseCase(MessageLocalRepository messageLocalRepository) {
         this.messageLocalRepository = messageLocalRepository;
+    }
+
+    public void run(String idLocal) {
+        messageLocalRepository.updateStatus(idLocal, StatusMessageModel.SENT.getIdStatus());
     }
 }
