@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.global.imac.global360.ui.feature.MainActivity;
 
@@ -58,5 +60,20 @@ public final class AppScreens {
     public static int current(MainActivity activity) {
         NavDestination destination = navController(activity).getCurrentDestination();
         return destination == null ? 0 : destination.getId();
+    }
+
+    /** The row of a list of the screen at a position, once the list is laid out; null while it has none there. */
+    public static RecyclerView.ViewHolder row(MainActivity activity, int list, int position) {
+        RecyclerView view = activity.findViewById(list);
+        if (view == null) return null;
+        view.measure(0, 0);
+        view.layout(0, 0, 1000, 3000);
+        return view.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The text of a view of that row; "" while the row isn't there. */
+    public static String rowText(MainActivity activity, int list, int position, int view) {
+        RecyclerView.ViewHolder row = row(activity, list, position);
+        return row == null ? "" : ((TextView) row.itemView.findViewById(view)).getText().toString();
     }
 }

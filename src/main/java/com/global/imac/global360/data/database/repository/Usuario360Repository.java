@@ -32,6 +32,7 @@ import com.global.imac.global360.data.database.datasource.video.LocalVideoAnalyt
 import com.global.imac.global360.data.database.datasource.work.LocalWorkData;
 import com.global.imac.global360.data.database.dbmodels.modules.UsuariosApp;
 import com.global.imac.global360.data.database.room.Usuario360Database;
+import com.global.imac.global360.data.local.room.entities.MessageEntity;
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.Claro360Response;
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.Perfil360;
 import com.global.imac.global360.data.remote.MainMenuOrderAPI;
@@ -157,6 +158,13 @@ public class Usuario360Repository {
 
     public LiveData<List<Perfil360>> getPerfil360() {
         return perfil360ResponseDao.getPerfil360();
+    }
+
+    /**
+     * The chat messages of a room (table message), oldest first, read again as the table changes.
+     */
+    public LiveData<List<MessageEntity>> getMessagesOfRoom(String idRoom) {
+        return usuario360Database.messageDao().getMessagesOfRoom(idRoom);
     }
 
     public Single<List<Perfil360>> getUserProfile() {
