@@ -1,6 +1,7 @@
 // Stand-in for the CameraView library's view (there is no camera here): a plain view that, asked
 // for a picture snapshot, hands back a blank JPEG frame of its own size, and asked for a video
-// snapshot, records into the given file until stopVideo (the file holds no frames).
+// snapshot, records into the given file until stopVideo (an MP4 file with no frames: its file type
+// box and an empty media data box).
 package com.otaliastudios.cameraview;
 
 import android.content.Context;
@@ -19,6 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CameraView extends FrameLayout {
+
+    private static final byte[] EMPTY_MP4 = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0,
+            'i', 's', 'o', 'm', 'm', 'p', '4', '1', 0, 0, 0, 8, 'm', 'd', 'a', 't'};
 
     private final List<CameraListener> listeners = new ArrayList<>();
     private File videoFile;
@@ -61,8 +65,8 @@ public class CameraView extends FrameLayout {
     public void stopVideo() {
         File file = videoFile;
         videoFile = null;
-        try {
-            new FileOutputStream(file).close();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(EMPTY_MP4);
         } catch (IOException e) {
             return;
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -18,11 +19,15 @@ import androidx.navigation.NavDeepLinkBuilder;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.global.imac.global360.AppScreens;
 import com.global.imac.global360.R;
 import com.global.imac.global360.backend.Backend360;
 import com.global.imac.global360.data.dagger.modules.NetworkModule;
 import com.global.imac.global360.data.remote.SubirS3;
+import com.global.imac.global360.data.socket.Chat360Socket;
 import com.global.imac.global360.ui.feature.MainActivity;
+import com.global.imac.global360.ui.feature.chat.ChatFragment;
+import com.global.imac.global360.util.PreferencesManager;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -62,6 +67,7 @@ public class VideoSnapFragmentTest {
 
     @After
     public void stopServers() {
+        Chat360Socket.getInstance().offSocket();
         System.clearProperty(SubirS3.LOCAL_URL_PROPERTY);
         System.clearProperty(NetworkModule.BACKEND_URL_PROPERTY);
         s3.close();
@@ -103,10 +109,16 @@ public class VideoSnapFragmentTest {
 
     /** A tap on the shutter button, as a finger gives it. */
     private void tapShutter() {
+        pressShutter(Duration.ZERO);
+    }
+
+    /** The shutter button held down for a while, then released. */
+    private void pressShutter(Duration held) {
         View button = activity.findViewById(R.id.button);
         long now = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(held);
+        button.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis() + 50, MotionEvent.ACTION_UP, 10, 10, 0));
     }
 
     @Test
@@ -139,5 +151,34 @@ public class VideoSnapFragmentTest {
         List<JsonObject> sent = backend.messenger.messagesTo("null");
         assertTrue(sent.isEmpty());
         assertEquals(R.id.videoSnapFragment, current());
+    }
+
+    /** The snap screen opened from a room's button, its photo or video then back in the room. */
+    private void snapFromTheRoom(Duration held, int rows) throws InterruptedException {
+        activity.findViewById(R.id.btnSnap).performClick();
+        await(() -> activity.findViewById(R.id.button) != null);
+        pressShutter(held);
+        await(() -> current() == R.id.chatFragment && AppScreens.row(activity, R.id.rvMessages, rows - 1) != null);
+    }
+
+    @Test
+    public void theRoomsSnapButtonSendsAPhotoAndAVideoThatReachTheRoom() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferencesManager.guardaPreferences(app, app.getString(R.string.ID360), "360-1");
+        backend.commute.createRoom("room-1", true, "Ventas", "360-1");
+        activity = AppScreens.launch("myapp://chatFragment?idRoom=room-1");
+        navController = AppScreens.navController(activity);
+        AppScreens.shown(activity, ChatFragment.class);
+
+        snapFromTheRoom(Duration.ZERO, 1);
+        assertTrue(AppScreens.rowText(activity, R.id.rvMessages, 0, R.id.messageText).matches("Claro360_Claro360_\\d+\\.jpg"));
+        snapFromTheRoom(Duration.ofSeconds(2), 2);
+        String video = AppScreens.rowText(activity, R.id.rvMessages, 1, R.id.messageText);
+        assertTrue(video, video.matches("Claro360_Claro360_Snap\\d+\\.mp4"));
+        List<JsonObject> sent = backend.messenger.messagesTo("room-1");
+        String url = sent.get(1).get("mensaje").getAsString();
+        assertEquals("mp4", sent.get(1).get("formato").getAsString());
+        byte[] recorded = s3.object("example-bucket", url.substring(BUCKET_URL.length()));
+        assertEquals("ftyp", new String(recorded, 4, 4));
     }
 }
