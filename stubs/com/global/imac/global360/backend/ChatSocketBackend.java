@@ -16,8 +16,10 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.framing.CloseFrame;
@@ -29,7 +31,8 @@ import org.java_websocket.server.WebSocketServer;
  * (ws …/chat/mensajes?id360=…) on to a WebSocket server beside it (Java-WebSocket), where
  * each connection is a participant. Each message is kept, handed back to its sender as the
  * acknowledgement and delivered to the other participants of its room (CommuteBackend) that are
- * connected; a request to the commutator (peticion__conmutador 1) goes to the room's admins only.
+ * connected (once: a message sent again is only acknowledged again); a request to the commutator
+ * (peticion__conmutador 1) goes to the room's admins only.
  * Files sent to a room through the messenger service reach all its connected participants.
  */
 public final class ChatSocketBackend implements AutoCloseable {
@@ -38,6 +41,8 @@ public final class ChatSocketBackend implements AutoCloseable {
     /** The open sockets of each connected id360. */
     private final Map<String, List<WebSocket>> connected = new HashMap<>();
     private final List<JsonObject> messages = new ArrayList<>();
+    /** The sender and local id of each message received. */
+    private final Set<String> received = new HashSet<>();
 
     ChatSocketBackend(Backend360 backend) {
         commute = backend.commute;
@@ -88,9 +93,13 @@ public final class ChatSocketBackend implements AutoCloseable {
         deliver(message, idRoom, null, false);
     }
 
+    /** A message sent again (same sender and local id, as after a reconnection) is only acknowledged again. */
     private synchronized void receive(String id360, WebSocket from, JsonObject message) {
-        messages.add(message);
+        String idLocal = text(message, "id_movil_android");
         from.send(message.toString());
+        if (!idLocal.isEmpty() && !received.add(id360 + "/" + idLocal))
+            return;
+        messages.add(message);
         JsonElement request = message.get("peticion__conmutador");
         deliver(message, text(message, "id_sala"), id360, request != null && request.getAsInt() == 1);
     }
