@@ -78,6 +78,7 @@ public final class Backend360 implements AutoCloseable {
     public final VaccinesBackend vaccines = new VaccinesBackend(this);
     public final SmartlaBackend smartla = new SmartlaBackend(this);
     public final RoutesBackend rutas = new RoutesBackend(this);
+    public final ChatSocketBackend chat = new ChatSocketBackend(this);
 
     /** The headers of the request being answered on this thread. */
     private static final ThreadLocal<com.sun.net.httpserver.Headers> REQUEST_HEADERS = new ThreadLocal<>();
@@ -85,6 +86,7 @@ public final class Backend360 implements AutoCloseable {
     private Backend360() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serve);
+        server.createContext("/chat/", chat::redirect);
         server.setExecutor(executor);
     }
 
@@ -104,6 +106,7 @@ public final class Backend360 implements AutoCloseable {
     public void close() {
         server.stop(0);
         executor.shutdownNow();
+        chat.close();
     }
 
     void route(String method, String pathRegex, Handler handler) {
