@@ -32,8 +32,8 @@ import com.global.imac.global360.data.database.datasource.video.LocalVideoAnalyt
 import com.global.imac.global360.data.database.datasource.work.LocalWorkData;
 import com.global.imac.global360.data.database.dbmodels.modules.UsuariosApp;
 import com.global.imac.global360.data.database.room.Usuario360Database;
-import com.global.imac.global360.data.model.dataclasses.requests.RutaGuardada;
 import com.global.imac.global360.data.local.room.entities.MessageEntity;
+import com.global.imac.global360.data.model.dataclasses.requests.RutaGuardada;
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.Claro360Response;
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.Perfil360;
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.TelemedicinaMedicoResponse;
