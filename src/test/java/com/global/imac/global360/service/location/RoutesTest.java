@@ -15,9 +15,8 @@ import android.location.LocationManager;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
+import com.global.imac.global360.BackendRule;
 import com.global.imac.global360.R;
-import com.global.imac.global360.backend.Backend360;
-import com.global.imac.global360.data.dagger.modules.NetworkModule;
 import com.global.imac.global360.data.dagger.modules.RoomModule;
 import com.global.imac.global360.data.database.dao.RutasGuardadasDao;
 import com.global.imac.global360.data.database.room.Usuario360Database;
@@ -30,9 +29,8 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,21 +44,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RoutesTest {
 
-    private static Backend360 backend;
+    @ClassRule
+    public static final BackendRule BACKEND = new BackendRule();
+
     private Application app;
     private Usuario360Database database;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Backend360.start();
-        System.setProperty(NetworkModule.BACKEND_URL_PROPERTY, backend.url());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.close();
-        System.clearProperty(NetworkModule.BACKEND_URL_PROPERTY);
-    }
 
     /** What the sign-in stores: the 360 account, its employee (route user 340, workday running), the user type. */
     @Before
@@ -109,7 +97,7 @@ public class RoutesTest {
         // The home enqueues the routes work each time it is shown again.
         activity.recreate();
         await(() -> saved().isEmpty());
-        assertEquals(List.of("19.43,-99.13"), backend.rutas.route("E-7"));
+        assertEquals(List.of("19.43,-99.13"), BACKEND.get().rutas.route("E-7"));
     }
 
     @Test
@@ -124,6 +112,6 @@ public class RoutesTest {
         WorkManager.getInstance(app).enqueue(new OneTimeWorkRequest.Builder(RutasWorker.class).build());
         await(() -> saved().isEmpty());
         assertTrue(saved().isEmpty());
-        assertEquals(List.of("25.67,-100.31"), backend.rutas.route("id-ana"));
+        assertEquals(List.of("25.67,-100.31"), BACKEND.get().rutas.route("id-ana"));
     }
 }
