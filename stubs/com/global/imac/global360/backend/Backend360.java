@@ -77,6 +77,7 @@ public final class Backend360 implements AutoCloseable {
     public final CatalogBackend catalog = new CatalogBackend(this);
     public final VaccinesBackend vaccines = new VaccinesBackend(this);
     public final SmartlaBackend smartla = new SmartlaBackend(this);
+    public final RiskAnalysisBackend riskAnalysis = new RiskAnalysisBackend(this);
 
     /** The headers of the request being answered on this thread. */
     private static final ThreadLocal<com.sun.net.httpserver.Headers> REQUEST_HEADERS = new ThreadLocal<>();

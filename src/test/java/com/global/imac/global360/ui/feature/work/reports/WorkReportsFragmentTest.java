@@ -10,12 +10,15 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.global.imac.global360.AppScreens;
 import com.global.imac.global360.R;
 import com.global.imac.global360.backend.Backend360;
 import com.global.imac.global360.data.dagger.modules.NetworkModule;
@@ -25,6 +28,7 @@ import com.global.imac.global360.data.model.dataclasses.responses.modules360.Cla
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.EmpleadosResponse;
 import com.global.imac.global360.databinding.FragmentReportesTrabajoBinding;
 import com.global.imac.global360.ui.feature.MainActivity;
+import com.global.imac.global360.ui.feature.work.reports.analisisriesgo.acceptwork.WorksForAcceptRiskAnalysisFragment;
 import com.global.imac.global360.util.PreferencesManager;
 
 import org.junit.AfterClass;
@@ -84,11 +88,12 @@ public class WorkReportsFragmentTest {
     }
 
     private static NavController navController;
+    private static MainActivity activity;
 
     private static FragmentReportesTrabajoBinding openMenu() throws InterruptedException {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("myapp://reportesTrabajo"))
                 .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_application);
         navController = host.getNavController();
@@ -152,5 +157,40 @@ public class WorkReportsFragmentTest {
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(R.id.reportesTrabajoFragment, navController.getCurrentDestination().getId());
         assertTrue(backend.empresa360.issuedTokens("U-3").isEmpty());
+    }
+
+    private static String latestMessage() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    @Test
+    public void theRiskAnalysisButtonListsTheWorksToAcceptAndEachTakesOneAnswer() throws Exception {
+        signedIn("U-4", "340");
+        backend.empresa360.assignRole("U-4", "risk_analysis_approve", "Trabajos por aceptar", null);
+        backend.riskAnalysis.submitWork("E-U-4", "R-1", "Subir al poste", "Caída de altura");
+        backend.riskAnalysis.submitWork("E-U-4", "R-2", "Cableado", "Descarga eléctrica");
+        backend.riskAnalysis.submitWork("E-U-9", "R-3", "Poda", "Cortes");
+        FragmentReportesTrabajoBinding menu = openMenu();
+        await(() -> menu.btnReportRiskAnalysisApprove.getRoot().getVisibility() == View.VISIBLE);
+
+        menu.btnReportRiskAnalysisApprove.btnReport.performClick();
+        View screen = AppScreens.shown(activity, WorksForAcceptRiskAnalysisFragment.class).requireView();
+        LinearLayout works = screen.findViewById(R.id.containerWorks);
+        await(() -> works.getChildCount() == 2);
+        String work = ((TextView) works.getChildAt(0).findViewById(R.id.tvWork)).getText().toString();
+        assertTrue(work, work.startsWith("Reporte R-1 · ") && work.endsWith("\nActividades: Subir al poste"));
+
+        works.getChildAt(0).findViewById(R.id.btnAccept).performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && works.getChildCount() == 1);
+        assertEquals("Trabajo aceptado", latestMessage());
+        assertEquals(Boolean.TRUE, backend.riskAnalysis.answerOf("R-1"));
+
+        // Accepted meanwhile from another session: declining it here is refused.
+        backend.riskAnalysis.answerWork("R-2", "E-U-4", true);
+        works.getChildAt(0).findViewById(R.id.btnDecline).performClick();
+        await(() -> works.getChildCount() == 0);
+        assertEquals("El trabajo ya fue aceptado", latestMessage());
+        assertEquals(Boolean.TRUE, backend.riskAnalysis.answerOf("R-2"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tvEmptyWorks).getVisibility());
     }
 }
