@@ -4,10 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.net.Uri;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
+import com.global.imac.global360.AppScreens;
 import com.global.imac.global360.util.lix.LoadLocalFileUtils;
 
 import org.junit.Test;
@@ -16,9 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebViewClient360Test {
@@ -38,15 +35,7 @@ public class WebViewClient360Test {
     });
 
     private boolean load(String url) {
-        WebResourceRequest request = new WebResourceRequest() {
-            @Override public Uri getUrl() { return Uri.parse(url); }
-            @Override public boolean isForMainFrame() { return true; }
-            @Override public boolean isRedirect() { return false; }
-            @Override public boolean hasGesture() { return true; }
-            @Override public String getMethod() { return "GET"; }
-            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
-        };
-        return client.shouldOverrideUrlLoading(new WebView(RuntimeEnvironment.getApplication()), request);
+        return client.shouldOverrideUrlLoading(new WebView(RuntimeEnvironment.getApplication()), AppScreens.pageLink(url));
     }
 
     @Test

@@ -5,22 +5,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.global.imac.global360.AppScreens;
 import com.global.imac.global360.R;
 import com.global.imac.global360.backend.Backend360;
+import com.global.imac.global360.common.LocationUtils;
 import com.global.imac.global360.data.dagger.modules.NetworkModule;
 import com.global.imac.global360.data.dagger.modules.RoomModule;
 import com.global.imac.global360.data.database.room.Usuario360Database;
@@ -28,6 +31,7 @@ import com.global.imac.global360.data.model.dataclasses.responses.modules360.Cla
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.EmpleadosResponse;
 import com.global.imac.global360.databinding.FragmentReportesTrabajoBinding;
 import com.global.imac.global360.ui.feature.MainActivity;
+import com.global.imac.global360.ui.feature.general.webview.WebViewFragment;
 import com.global.imac.global360.ui.feature.work.reports.analisisriesgo.acceptwork.WorksForAcceptRiskAnalysisFragment;
 import com.global.imac.global360.util.PreferencesManager;
 
@@ -39,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -117,15 +122,24 @@ public class WorkReportsFragmentTest {
         assertEquals(View.GONE, menu.tvEmptyReports.getVisibility());
         assertEquals("Modulos", menu.tvTitle.getText().toString());
 
-        // The web view screen is not in this tree: a plain fragment stands in for it.
-        ((FragmentNavigator.Destination) navController.getGraph().findNode(R.id.webViewFragment)).setClassName(Fragment.class.getName());
         menu.btnReportCaminatas.btnReport.performClick();
-        await(() -> navController.getCurrentDestination().getId() == R.id.webViewFragment);
-        assertEquals(R.id.webViewFragment, navController.getCurrentDestination().getId());
+        WebView page = (WebView) AppScreens.shown(activity, WebViewFragment.class).requireView();
         String token = backend.empresa360.issuedTokens("U-1").get(0);
-        Bundle args = navController.getCurrentBackStackEntry().getArguments();
-        assertEquals("https://retail.example/caminatas/API/cuenta360/access_token/U-1/" + token + "/Android", args.getString("url"));
-        assertEquals("Caminatas de piso", args.getString("title"));
+        assertEquals("https://retail.example/caminatas/API/cuenta360/access_token/U-1/" + token + "/Android", shadowOf(page).getLastLoadedUrl());
+        assertTrue(page.getSettings().getJavaScriptEnabled());
+        assertEquals("Caminatas de piso", ((Toolbar) activity.findViewById(R.id.tbApp)).getTitle().toString());
+
+        // A link of the page asks for the device's coordinates (LocationUtils as a new process builds it).
+        ReflectionHelpers.setStaticField(LocationUtils.class, "locationUtils", null);
+        ShadowLocationManager device = shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE));
+        device.setLocationEnabled(true);
+        device.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(19.43);
+        fix.setLongitude(-99.13);
+        device.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, AppScreens.pageLink("app360android://?value=7")));
+        assertEquals("Coordenadas: 19.43, -99.13", latestMessage());
     }
 
     @Test
