@@ -79,6 +79,7 @@ public final class Backend360 implements AutoCloseable {
     public final SmartlaBackend smartla = new SmartlaBackend(this);
     public final RoutesBackend rutas = new RoutesBackend(this);
     public final ChatSocketBackend chat = new ChatSocketBackend(this);
+    public final RiskAnalysisBackend riskAnalysis = new RiskAnalysisBackend(this);
 
     /** The headers of the request being answered on this thread. */
     private static final ThreadLocal<com.sun.net.httpserver.Headers> REQUEST_HEADERS = new ThreadLocal<>();

@@ -5,19 +5,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.global.imac.global360.AppScreens;
 import com.global.imac.global360.R;
 import com.global.imac.global360.backend.Backend360;
+import com.global.imac.global360.common.LocationUtils;
 import com.global.imac.global360.data.dagger.modules.NetworkModule;
 import com.global.imac.global360.data.dagger.modules.RoomModule;
 import com.global.imac.global360.data.database.room.Usuario360Database;
@@ -25,6 +31,8 @@ import com.global.imac.global360.data.model.dataclasses.responses.modules360.Cla
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.EmpleadosResponse;
 import com.global.imac.global360.databinding.FragmentReportesTrabajoBinding;
 import com.global.imac.global360.ui.feature.MainActivity;
+import com.global.imac.global360.ui.feature.general.webview.WebViewFragment;
+import com.global.imac.global360.ui.feature.work.reports.analisisriesgo.acceptwork.WorksForAcceptRiskAnalysisFragment;
 import com.global.imac.global360.util.PreferencesManager;
 
 import org.junit.AfterClass;
@@ -35,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -84,11 +93,12 @@ public class WorkReportsFragmentTest {
     }
 
     private static NavController navController;
+    private static MainActivity activity;
 
     private static FragmentReportesTrabajoBinding openMenu() throws InterruptedException {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("myapp://reportesTrabajo"))
                 .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_application);
         navController = host.getNavController();
@@ -112,15 +122,24 @@ public class WorkReportsFragmentTest {
         assertEquals(View.GONE, menu.tvEmptyReports.getVisibility());
         assertEquals("Modulos", menu.tvTitle.getText().toString());
 
-        // The web view screen is not in this tree: a plain fragment stands in for it.
-        ((FragmentNavigator.Destination) navController.getGraph().findNode(R.id.webViewFragment)).setClassName(Fragment.class.getName());
         menu.btnReportCaminatas.btnReport.performClick();
-        await(() -> navController.getCurrentDestination().getId() == R.id.webViewFragment);
-        assertEquals(R.id.webViewFragment, navController.getCurrentDestination().getId());
+        WebView page = (WebView) AppScreens.shown(activity, WebViewFragment.class).requireView();
         String token = backend.empresa360.issuedTokens("U-1").get(0);
-        Bundle args = navController.getCurrentBackStackEntry().getArguments();
-        assertEquals("https://retail.example/caminatas/API/cuenta360/access_token/U-1/" + token + "/Android", args.getString("url"));
-        assertEquals("Caminatas de piso", args.getString("title"));
+        assertEquals("https://retail.example/caminatas/API/cuenta360/access_token/U-1/" + token + "/Android", shadowOf(page).getLastLoadedUrl());
+        assertTrue(page.getSettings().getJavaScriptEnabled());
+        assertEquals("Caminatas de piso", ((Toolbar) activity.findViewById(R.id.tbApp)).getTitle().toString());
+
+        // A link of the page asks for the device's coordinates (LocationUtils as a new process builds it).
+        ReflectionHelpers.setStaticField(LocationUtils.class, "locationUtils", null);
+        ShadowLocationManager device = shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE));
+        device.setLocationEnabled(true);
+        device.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(19.43);
+        fix.setLongitude(-99.13);
+        device.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, AppScreens.pageLink("app360android://?value=7")));
+        assertEquals("Coordenadas: 19.43, -99.13", latestMessage());
     }
 
     @Test
@@ -152,5 +171,40 @@ public class WorkReportsFragmentTest {
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(R.id.reportesTrabajoFragment, navController.getCurrentDestination().getId());
         assertTrue(backend.empresa360.issuedTokens("U-3").isEmpty());
+    }
+
+    private static String latestMessage() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    @Test
+    public void theRiskAnalysisButtonListsTheWorksToAcceptAndEachTakesOneAnswer() throws Exception {
+        signedIn("U-4", "340");
+        backend.empresa360.assignRole("U-4", "risk_analysis_approve", "Trabajos por aceptar", null);
+        backend.riskAnalysis.submitWork("E-U-4", "R-1", "Subir al poste", "Caída de altura");
+        backend.riskAnalysis.submitWork("E-U-4", "R-2", "Cableado", "Descarga eléctrica");
+        backend.riskAnalysis.submitWork("E-U-9", "R-3", "Poda", "Cortes");
+        FragmentReportesTrabajoBinding menu = openMenu();
+        await(() -> menu.btnReportRiskAnalysisApprove.getRoot().getVisibility() == View.VISIBLE);
+
+        menu.btnReportRiskAnalysisApprove.btnReport.performClick();
+        View screen = AppScreens.shown(activity, WorksForAcceptRiskAnalysisFragment.class).requireView();
+        LinearLayout works = screen.findViewById(R.id.containerWorks);
+        await(() -> works.getChildCount() == 2);
+        String work = ((TextView) works.getChildAt(0).findViewById(R.id.tvWork)).getText().toString();
+        assertTrue(work, work.startsWith("Reporte R-1 · ") && work.endsWith("\nActividades: Subir al poste"));
+
+        works.getChildAt(0).findViewById(R.id.btnAccept).performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && works.getChildCount() == 1);
+        assertEquals("Trabajo aceptado", latestMessage());
+        assertEquals(Boolean.TRUE, backend.riskAnalysis.answerOf("R-1"));
+
+        // Accepted meanwhile from another session: declining it here is refused.
+        backend.riskAnalysis.answerWork("R-2", "E-U-4", true);
+        works.getChildAt(0).findViewById(R.id.btnDecline).performClick();
+        await(() -> works.getChildCount() == 0);
+        assertEquals("El trabajo ya fue aceptado", latestMessage());
+        assertEquals(Boolean.TRUE, backend.riskAnalysis.answerOf("R-2"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tvEmptyWorks).getVisibility());
     }
 }
