@@ -15,6 +15,7 @@ import android.location.LocationManager;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
+import com.global.imac.global360.AppScreens;
 import com.global.imac.global360.BackendRule;
 import com.global.imac.global360.R;
 import com.global.imac.global360.data.dagger.modules.RoomModule;
@@ -55,9 +56,7 @@ public class RoutesTest {
     public void signIn() {
         app = RuntimeEnvironment.getApplication();
         database = new RoomModule(app).provideUsuario360Database(app);
-        database.getOpenHelper().getWritableDatabase().execSQL(
-                "INSERT INTO usuarios_app (id360, device_id, activo, sesion_activa) VALUES (?, ?, ?, ?)",
-                new Object[]{"id-ana", "device-1", "1", "1"});
+        AppScreens.appUser(database, "id-ana", "device-1", "1");
         database.getOpenHelper().getWritableDatabase().execSQL(
                 "INSERT INTO modulo_empleado (id_empleado, tipo_usuario, jornadaActiva) VALUES (?, ?, ?)",
                 new Object[]{"E-7", "340", "1"});
