@@ -57,8 +57,10 @@ public class ChangePasswordFragmentTest {
         ((EditText) screen.requireView().findViewById(R.id.et_new_password_value)).setText("NuevaClave2025!");
         ((EditText) screen.requireView().findViewById(R.id.et_confirm_password_value)).setText("NuevaClave2025!");
         screen.requireView().findViewById(R.id.btn_update_password).performClick();
-        await(() -> "NuevaClave2025!".equals(backend.get().claro360.password("360-7")) && ShadowAlertDialog.getLatestAlertDialog() != null);
+        // The home's own "complete your profile" dialog may already be the latest one: wait for the answer's.
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Actualizar contraseña".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
         assertEquals("NuevaClave2025!", backend.get().claro360.password("360-7"));
-        assertEquals("Actualizar contraseña", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertEquals("Contraseña actualizada", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }

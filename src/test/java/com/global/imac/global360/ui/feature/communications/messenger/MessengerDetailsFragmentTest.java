@@ -24,6 +24,7 @@ import com.global.imac.global360.data.dagger.modules.NetworkModule;
 import com.global.imac.global360.ui.feature.MainActivity;
 import com.global.imac.global360.util.PreferencesManager;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -42,6 +44,7 @@ import java.util.function.BooleanSupplier;
 public class MessengerDetailsFragmentTest {
 
     private static Backend360 backend;
+    private ActivityController<MainActivity> app;
     private MainActivity activity;
     private CommuteBackend.Room room;
 
@@ -67,6 +70,14 @@ public class MessengerDetailsFragmentTest {
         room.participants.put("360-2", false);
     }
 
+    /** A room reload still on its way when a test ends must find no screen to redraw in the next test. */
+    @After
+    public void closeApp() {
+        if (app != null) {
+            app.close();
+        }
+    }
+
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -77,8 +88,9 @@ public class MessengerDetailsFragmentTest {
 
     /** Launches the app, then follows an explicit link to the room's details (as notifications link). */
     private void openDetails(String idRoom) throws InterruptedException {
-        activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)
-                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        app = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        activity = app.get();
         activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
         NavController navController = ((NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_application)).getNavController();
