@@ -29,7 +29,8 @@ public class MessageLocalRepository {
 
     /**
      * Stores the messages off the main thread and hands them back on it, each with the id the
-     * database assigned; an empty list when they could not be stored.
+     * database assigned; an empty list when they could not be stored. One thread stores them, so
+     * messages keep the order in which they came (the room lists them by id).
      */
     public void saveMessages(List<MessageEntity> messageEntities, Consumer<List<MessageEntity>> onSaved) {
         Single.fromCallable(() -> {
@@ -39,7 +40,7 @@ public class MessageLocalRepository {
                     }
                     return messageEntities;
                 })
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onSaved::accept, throwable -> {
                     Timber.e(throwable);
