@@ -61,6 +61,7 @@ public class ChangePasswordFragmentTest {
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "Actualizar contraseña".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
         assertEquals("NuevaClave2025!", backend.get().claro360.password("360-7"));
+        assertEquals("Actualizar contraseña", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertEquals("Contraseña actualizada", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }
