@@ -6,7 +6,7 @@ import com.global.imac.global360.ui.feature.app.Application360;
 
 /**
  * The signed-in user's chat values, read from the app's preferences (PreferencesManager's file)
- * without a Context at hand. Each is "" until stored.
+ * without a Context at hand. Each is "" until stored; sign-in stores the user type and name.
  */
 public class PreferencesChatManager {
 
@@ -40,5 +40,11 @@ public class PreferencesChatManager {
 
     public static String getUserType() {
         return PreferencesManager.getPrferencesData(context(), USER_TYPE);
+    }
+
+    /** Stores the signed-in user's type (the employee's tipo_usuario) and full name. */
+    public static void saveUser(String userType, String nameComplete) {
+        PreferencesManager.guardaPreferences(context(), USER_TYPE, userType);
+        PreferencesManager.guardaPreferences(context(), NAME_COMPLETE, nameComplete);
     }
 }

@@ -23,7 +23,6 @@ import com.global.imac.global360.data.database.dao.RutasGuardadasDao;
 import com.global.imac.global360.data.database.room.Usuario360Database;
 import com.global.imac.global360.data.model.dataclasses.requests.RutaGuardada;
 import com.global.imac.global360.ui.feature.MainActivity;
-import com.global.imac.global360.util.PreferencesManager;
 import com.global.imac.global360.work.RutasWorker;
 
 import io.reactivex.rxjava3.core.Single;
@@ -51,7 +50,7 @@ public class RoutesTest {
     private Application app;
     private Usuario360Database database;
 
-    /** What the sign-in stores: the 360 account, its employee (route user 340, workday running), the user type. */
+    /** What an earlier sign-in stored: the 360 account, its employee (route user 340, workday running). */
     @Before
     public void signIn() {
         app = RuntimeEnvironment.getApplication();
@@ -60,7 +59,6 @@ public class RoutesTest {
         database.getOpenHelper().getWritableDatabase().execSQL(
                 "INSERT INTO modulo_empleado (id_empleado, tipo_usuario, jornadaActiva) VALUES (?, ?, ?)",
                 new Object[]{"E-7", "340", "1"});
-        PreferencesManager.guardaPreferences(app, "user_type", "340");
     }
 
     @After
@@ -78,7 +76,7 @@ public class RoutesTest {
         ShadowLocationManager device = shadowOf(app.getSystemService(LocationManager.class));
         device.setLocationEnabled(true);
         device.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        MainActivity activity = launch("myapp://menuFragment");
+        MainActivity activity = launch(null);
         await(() -> shadowOf(app).peekNextStartedService() != null);
         assertEquals(R.id.menuFragment, current(activity));
 

@@ -5,11 +5,13 @@ import androidx.lifecycle.MutableLiveData;
 import com.global.imac.global360.data.database.dbmodels.modules.UsuariosApp;
 import com.global.imac.global360.data.database.repository.Usuario360Repository;
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.EmpleadosResponse;
+import com.global.imac.global360.data.model.dataclasses.responses.modules360.Perfil360;
 import com.global.imac.global360.data.remote.MobileCardRepository;
 import com.global.imac.global360.data.remote.OnBoarding360Repository;
 import com.global.imac.global360.data.remote.PaymentRepository;
 import com.global.imac.global360.data.remote.VideoVigilanciaRepository;
 import com.global.imac.global360.ui.base.BaseViewModel;
+import com.global.imac.global360.util.PreferencesChatManager;
 import com.global.imac.global360.util.SingleLiveEvent;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -53,7 +55,8 @@ public class LoginUsuarioViewModel extends BaseViewModel {
 
     /**
      * Signs in with the first stored app user whose session is active ("1"); with none, posts
-     * noAppUsers. What that user's sign-in stored is posted first (whether an employee, a doctor
+     * noAppUsers. The employee's user type and the profile's full name are stored for the chat and
+     * the work screens. What that user's sign-in stored is posted first (whether an employee, a doctor
      * and a patient profile are kept, whether the employee's workday runs, the registered device),
      * then loginSuccess. A read error is posted to mensajeLogin.
      */
@@ -68,6 +71,10 @@ public class LoginUsuarioViewModel extends BaseViewModel {
                         return;
                     }
                     List<EmpleadosResponse> empleados = getUserRepository().getLocalWorkData().getItems().blockingGet();
+                    Perfil360 perfil = getUserRepository().getUserProfile().blockingGet().stream()
+                            .filter(p -> usuarioApp.getId360().equals(p.getIdUsuario())).findFirst().orElse(null);
+                    PreferencesChatManager.saveUser(empleados.isEmpty() ? "" : empleados.get(0).getTipo_usuario(),
+                            perfil == null ? "" : perfil.getNombreCompleto());
                     empleadoGuardado.postValue(!empleados.isEmpty());
                     jornadaActiva.postValue(!empleados.isEmpty() && empleados.get(0).isWorkHours());
                     medicoGuardado.postValue(!getUserRepository().getDoctorProfile().blockingGet().isEmpty());

@@ -101,9 +101,9 @@ public class ChatFragmentDirectionsTest {
                 R.id.chatMenuFile, R.id.chatMenuContacts};
         int[] destinations = {R.id.menuFragment, R.id.callHostFragment, R.id.callHostFragment,
                 R.id.messengerDetailsFragment, R.id.previewFileToChatFragment, R.id.directoryContactsFragment};
-        // An empty screen at each destination, those the tree lacks and those that load their own data.
+        // An empty screen at each destination whose class the tree lacks.
         NavGraph rooms = navController.getCurrentDestination().getParent();
-        for (int destination : destinations)
+        for (int destination : new int[]{R.id.callHostFragment, R.id.previewFileToChatFragment, R.id.directoryContactsFragment})
             ((FragmentNavigator.Destination) rooms.findNode(destination)).setClassName(Fragment.class.getName());
 
         for (int i = 0; i < items.length; i++) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.global.imac.global360.R;
@@ -22,6 +23,7 @@ import com.stfalcon.chatkit.messages.MessageHolders;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import io.vavr.control.Try;
 
@@ -38,10 +40,32 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<MessageHolders.Bas
 
     private final List<MessageEntity> messages = new ArrayList<>();
 
+    /** Binds again only the rows that changed (new messages, a changed status), so a playing audio row plays on. */
     public void setMessages(List<MessageEntity> messages) {
+        List<MessageEntity> old = new ArrayList<>(this.messages);
         this.messages.clear();
         this.messages.addAll(messages);
-        notifyDataSetChanged();
+        DiffUtil.calculateDiff(new DiffUtil.Callback() {
+            @Override
+            public int getOldListSize() {
+                return old.size();
+            }
+
+            @Override
+            public int getNewListSize() {
+                return messages.size();
+            }
+
+            @Override
+            public boolean areItemsTheSame(int oldPosition, int newPosition) {
+                return Objects.equals(old.get(oldPosition).getId(), messages.get(newPosition).getId());
+            }
+
+            @Override
+            public boolean areContentsTheSame(int oldPosition, int newPosition) {
+                return old.get(oldPosition).equals(messages.get(newPosition));
+            }
+        }).dispatchUpdatesTo(this);
     }
 
     @Override

@@ -20,14 +20,12 @@ import com.global.imac.global360.data.model.dataclasses.responses.modules360.Cla
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.EmpleadosResponse;
 import com.global.imac.global360.ui.feature.MainActivity;
 import com.global.imac.global360.ui.feature.work.reports.jobreports.WorkReportFragment;
-import com.global.imac.global360.util.PreferencesManager;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -54,7 +52,6 @@ public class WorkSectionFragmentTest {
             database.claro360ResponseDao().insertClaro360(account);
             database.empleadosResponseDao().insertEmpleado(empleado);
         });
-        PreferencesManager.guardaPreferences(RuntimeEnvironment.getApplication(), "user_type", "340");
         activity = AppScreens.launch(null);
     }
 

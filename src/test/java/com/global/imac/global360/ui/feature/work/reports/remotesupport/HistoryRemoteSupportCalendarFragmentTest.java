@@ -2,7 +2,6 @@ package com.global.imac.global360.ui.feature.work.reports.remotesupport;
 
 import static com.global.imac.global360.AppScreens.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,18 +10,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.view.ViewCompat;
-import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
-import androidx.navigation.NavDeepLinkRequest;
-import androidx.navigation.NavDestination;
-import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.global.imac.global360.R;
 import com.global.imac.global360.backend.Backend360;
 import com.global.imac.global360.data.dagger.modules.NetworkModule;
+import com.global.imac.global360.data.socket.Chat360Socket;
 import com.global.imac.global360.ui.feature.MainActivity;
 import com.global.imac.global360.util.PreferencesManager;
 
@@ -59,6 +54,7 @@ public class HistoryRemoteSupportCalendarFragmentTest {
 
     @AfterClass
     public static void stopBackend() {
+        Chat360Socket.getInstance().offSocket();
         backend.close();
         System.clearProperty(NetworkModule.BACKEND_URL_PROPERTY);
     }
@@ -86,20 +82,6 @@ public class HistoryRemoteSupportCalendarFragmentTest {
         return list().findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The chat room screen, not in this tree, as a blank screen its deep link opens. */
-    private void blankChatRoom() {
-        NavDestination.DeepLinkMatch match = navController.getGraph().matchDeepLink(
-                NavDeepLinkRequest.Builder.fromUri(Uri.parse("myapp://chatFragment?idRoom=x")).build());
-        FragmentNavigator.Destination chat = match != null ? (FragmentNavigator.Destination) match.getDestination()
-                : navController.getNavigatorProvider().getNavigator(FragmentNavigator.class).createDestination();
-        chat.setClassName(Fragment.class.getName());
-        if (match == null) {
-            chat.setId(ViewCompat.generateViewId());
-            chat.addDeepLink("myapp://chatFragment?idRoom={idRoom}");
-            navController.getGraph().addDestination(chat);
-        }
-    }
-
     @Test
     public void todaysRequestsShowTheirTimeAndAnAttendedOneOpensItsChatRoom() throws Exception {
         open("U-1");
@@ -109,7 +91,6 @@ public class HistoryRemoteSupportCalendarFragmentTest {
         await(() -> ((TextView) list().findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvChronometer)).getText().toString().startsWith("00:0"));
         assertEquals("00:02", ((TextView) row(1).findViewById(R.id.tvChronometer)).getText().toString().substring(0, 5));
 
-        blankChatRoom();
         int calendar = navController.getCurrentDestination().getId();
         row(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -117,7 +98,7 @@ public class HistoryRemoteSupportCalendarFragmentTest {
 
         row(0).performClick();
         await(() -> navController.getCurrentDestination().getId() != calendar);
-        assertNotEquals(calendar, navController.getCurrentDestination().getId());
+        assertEquals(R.id.chatFragment, navController.getCurrentDestination().getId());
         assertEquals("sala-1", navController.getCurrentBackStackEntry().getArguments().getString("idRoom"));
     }
 
