@@ -69,15 +69,22 @@ public class IdentityModel implements Serializable {
     }
 
     /**
-     * True when every page of the selected document has its capture file.
+     * True when every document set chosen has its captured document, under the set's capture
+     * index, with a capture file for each of its pages.
      */
     public boolean isCaptureComplete() {
         if (selectedIdentityDocument == null) {
             return false;
         }
-        for (DocumentCapture page : selectedIdentityDocument.getDocumentCaptureList()) {
-            if (page.getFileURI() == null) {
+        for (int i = 0; i < documents.size(); i++) {
+            IdentityDocument captured = documentsCapture.get(i + 1);
+            if (captured == null) {
                 return false;
+            }
+            for (DocumentCapture page : captured.getDocumentCaptureList()) {
+                if (page.getFileURI() == null) {
+                    return false;
+                }
             }
         }
         return true;

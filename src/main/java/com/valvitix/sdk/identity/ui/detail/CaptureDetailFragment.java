@@ -2,7 +2,6 @@ package com.valvitix.sdk.identity.ui.detail;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.Toast;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -11,35 +10,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valvitix.sdk.commons.BaseFragment;
 import com.valvitix.sdk.commons.BasePresenter;
 import com.valvitix.sdk.commons.FadModule;
-import com.valvitix.sdk.commons.Messages;
-import com.valvitix.sdk.commons.Module;
 import com.valvitix.sdk.commons.model.identity.CaptureField;
 import com.valvitix.sdk.commons.model.identity.IdentityDocument;
 import com.valvitix.sdk.commons.model.identity.IdentityModel;
-import com.valvitix.sdk.commons.module.ModuleHandler;
 import com.valvitix.sdk.identity.R;
 import com.valvitix.sdk.identity.ui.detail.adapters.GroupsDocumentsAdapter;
-import com.valvitix.sdk.identity.usecase.SaveIdentityDataUseCase;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-
 /**
  * The captured document's fields by group (a field of no group is in the document type's), to
  * check and correct; continuing is allowed while they are all valid (lengths, formats such as the
- * INE's CIC, fields that must match). As the capture preview does without a custom detail, it then
- * records the document and saves the module's documents once it is complete, or returns to the
- * instructions for its next part.
+ * INE's CIC, fields that must match). Continuing records the document and goes on to the
+ * confirmation, which saves the module's documents, once the capture is complete, or returns to
+ * the instructions for its next part.
  */
 public class CaptureDetailFragment extends BaseFragment
         implements GroupsDocumentsAdapter.FormValidationListener, View.OnClickListener {
 
-    private FadModule fadModule;
     private IdentityModel identityModel;
     private Button buttonContinue;
 
@@ -55,7 +46,6 @@ public class CaptureDetailFragment extends BaseFragment
 
     @Override
     protected void setUpComponent(FadModule fadModule) {
-        this.fadModule = fadModule;
         identityModel = fadModule.getIdentityModel();
     }
 
@@ -92,21 +82,7 @@ public class CaptureDetailFragment extends BaseFragment
     @Override
     public void onClick(View v) {
         identityModel.saveCapture();
-        if (!identityModel.isCaptureComplete()) {
-            NavHostFragment.findNavController(this).navigate(R.id.identityInstructionsFragment);
-            return;
-        }
-        v.setEnabled(false);
-        new SaveIdentityDataUseCase(getContext(), fadModule.getIdentityConfig(), identityModel, fadModule.getIdentityRepository())
-                .saveIdentityData()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> {
-                    fadModule.getCaptureIdWrapper().clean();
-                    ((ModuleHandler) requireActivity()).onModuleComplete(Module.IDENTITY);
-                }, error -> {
-                    v.setEnabled(true);
-                    Toast.makeText(getContext(), Messages.getError(error), Toast.LENGTH_SHORT).show();
-                });
+        NavHostFragment.findNavController(this).navigate(identityModel.isCaptureComplete()
+                ? R.id.confirmationFragment : R.id.identityInstructionsFragment);
     }
 }

@@ -29,6 +29,7 @@ import com.valvitix.sdk.commons.model.identity.IdentityModel;
 import com.valvitix.sdk.commons.model.identity.ProviderConfiguration;
 import com.valvitix.sdk.commons.single.SingleModuleManager;
 import com.valvitix.sdk.data.db.FadDatabase;
+import com.valvitix.sdk.data.db.repository.ResumeRepositoryImpl;
 import com.valvitix.sdk.identity.IdentityActivity;
 import com.valvitix.sdk.identity.R;
 
@@ -48,9 +49,12 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
+
+import io.reactivex.schedulers.Schedulers;
 
 import managerserver.ManagerServer;
 import ocrserver.OcrServer;
@@ -58,8 +62,9 @@ import ocrserver.OcrServer;
 /**
  * V2: the preview shows the captured side, and continuing saves the document as the module's
  * result; a document of a type not allowed offers to capture another, which returns to the
- * selection; an option with several document sets goes through the instructions, and a document
- * checked on the detail form (its CIC) is saved once valid; a refused provider licence is asked of the licence server, which refuses too.
+ * selection; an option with several document sets goes through the instructions, the detail form
+ * (a CIC) and the instructions for the next set, then the confirmation saves both documents; a
+ * refused provider licence is asked of the licence server, which refuses too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CapturePreviewFragmentTest {
@@ -109,18 +114,20 @@ public class CapturePreviewFragmentTest {
     }
 
     @Test
-    public void anotherIdentificationReturnsToTheSelectionAndSeveralSetsPassInstructionsAndDetail() throws Exception {
+    public void anotherIdentificationReturnsToTheSelectionAndSeveralSetsPassDetailAndConfirmation() throws Exception {
         // The INE front is captured without reading its text; only passports are allowed.
         IdentityDocument ine = new Gson().fromJson("{\"type\":\"INE\",\"validIdTypes\":[\"pasaporte\"],\"fields\":{},"
                 + "\"documentCaptureList\":[{\"selected\":true,\"name\":\"front.png\",\"ocrProcessing\":false}]}", IdentityDocument.class);
         // The other option has two document sets; its INE's fields are checked on the detail form.
         IdentityDocument checked = new Gson().fromJson("{\"type\":\"INE\",\"fields\":{\"cic\":{\"name\":\"cic\",\"label\":\"CIC\","
                 + "\"value\":\"1234567890\",\"format\":\"CIC\"}},\"documentCaptureList\":[{\"name\":\"front.png\",\"formProcessing\":true}]}", IdentityDocument.class);
+        IdentityDocument passport = new Gson().fromJson("{\"type\":\"PASAPORTE\",\"name\":\"Pasaporte\",\"fields\":{\"nombre\":{\"name\":\"nombre\","
+                + "\"label\":\"Nombre\",\"value\":\"ANA\"}},\"documentCaptureList\":[{\"name\":\"pasaporte.png\",\"formProcessing\":true}]}", IdentityDocument.class);
         IdentityConfig config = new Gson().fromJson("{\"ocrModuleName\":\"identity\",\"ocrApiKey\":\"k\"}", IdentityConfig.class);
         config.setProcessId("p-9");
         config.setMainCondition(new Condition(0, "¿Qué documento tienes?", Arrays.asList(
                 new Option("INE", null, Collections.singletonList(Collections.singletonList(ine))),
-                new Option("Otro", null, Arrays.asList(Collections.singletonList(checked), Collections.singletonList(new IdentityDocument("PASAPORTE")))))));
+                new Option("Otro", null, Arrays.asList(Collections.singletonList(checked), Collections.singletonList(passport))))));
         Intent intent = SingleModuleManager.builder().build().newIntentBuilder(config).build(RuntimeEnvironment.getApplication());
         IdentityActivity activity = Robolectric.buildActivity(IdentityActivity.class, intent).setup().get();
         ((ViewGroup) activity.findViewById(R.id.layout_options)).getChildAt(0).performClick();
@@ -154,11 +161,36 @@ public class CapturePreviewFragmentTest {
         assertFalse(next.isEnabled());
         cic.setText("1234567897");
         next.performClick();
+
+        // The instructions ask for the second set, whose passport goes through the detail form too.
+        await(() -> activity.findViewById(R.id.layout_documents) != null);
+        documents = activity.findViewById(R.id.layout_documents);
+        assertEquals("Pasaporte", ((TextView) documents.getChildAt(0)).getText().toString());
+        documents.getChildAt(0).performClick();
+        capture(activity);
+        activity.findViewById(R.id.button_continue).performClick();
+        await(() -> activity.findViewById(R.id.input_capture_field) != null && activity.findViewById(R.id.button_continue).isEnabled());
+        activity.findViewById(R.id.button_continue).performClick();
+
+        // The confirmation saves both documents once names, signature, validity and photo are checked.
+        await(() -> activity.findViewById(R.id.buttonNext) != null);
+        View confirm = activity.findViewById(R.id.buttonNext);
+        activity.findViewById(R.id.check_names).performClick();
+        activity.findViewById(R.id.check_sign).performClick();
+        activity.findViewById(R.id.check_current).performClick();
+        assertFalse(confirm.isEnabled());
+        activity.findViewById(R.id.check_photo).performClick();
+        assertTrue(confirm.isEnabled());
+        confirm.performClick();
         await(activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         IdentityModel result = (IdentityModel) shadowOf(activity).getResultIntent().getSerializableExtra("result");
         assertEquals("1234567897", result.getDocumentsCapture().get(1).getFieldValue("cic"));
+        assertEquals("ANA", result.getDocumentsCapture().get(2).getFieldValue("nombre"));
+        List<IdentityDocument> stored = new ResumeRepositoryImpl(FadDatabase.getInstance(activity)).getResumeResult("p-9")
+                .subscribeOn(Schedulers.io()).blockingGet().getIdentityDocuments();
+        assertEquals(Arrays.asList("INE", "PASAPORTE"), Arrays.asList(stored.get(0).getType(), stored.get(1).getType()));
     }
 
     /** Answers the capture screen the preview started with a captured side. */

@@ -1,19 +1,11 @@
 package com.valvitix.sdk.identity.ui.confirmation.presenter;
 
-import com.google.gson.Gson;
 import com.valvitix.sdk.commons.BasePresenter;
 import com.valvitix.sdk.commons.FadModule;
 import com.valvitix.sdk.commons.Messages;
-import com.valvitix.sdk.commons.Module;
-import com.valvitix.sdk.commons.model.identity.IdentityDocument;
-import com.valvitix.sdk.data.db.FadDatabase;
-import com.valvitix.sdk.data.db.entity.ModuleData;
 import com.valvitix.sdk.identity.ui.confirmation.contract.ConfirmationContract;
+import com.valvitix.sdk.identity.usecase.SaveIdentityDataUseCase;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -41,12 +33,8 @@ public class ConfirmationPresenter extends BasePresenter implements Confirmation
     @Override
     public void save() {
         view.showLoader(true);
-        List<IdentityDocument> documents = new ArrayList<>(fadModule.getIdentityModel().getDocumentsCapture().values());
-        ModuleData result = new ModuleData();
-        result.setProcessId(fadModule.getConfig().getProcessId());
-        result.setModule(Module.IDENTITY.name());
-        result.setResult(new Gson().toJson(documents));
-        Completable.fromAction(() -> FadDatabase.getInstance(fadModule.getContext()).moduleDao().insert(result))
+        new SaveIdentityDataUseCase(fadModule.getContext(), fadModule.getIdentityConfig(), fadModule.getIdentityModel(), fadModule.getIdentityRepository())
+                .saveIdentityData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {
