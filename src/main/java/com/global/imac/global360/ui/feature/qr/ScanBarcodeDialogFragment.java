@@ -14,8 +14,8 @@ import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Barcode scanner opened as a destination of the navigation graph: the scan window over the
- * camera preview. The code read is left as "barcode" in the saved state of the screen that opened
- * it, and the dialog closes.
+ * camera preview, whose frames BarcodeCameraView reads. The code read is left as "barcode" in the
+ * saved state of the screen that opened it, and the dialog closes.
  */
 public class ScanBarcodeDialogFragment extends DialogFragment {
 
@@ -23,6 +23,7 @@ public class ScanBarcodeDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FrameLayout root = new FrameLayout(requireContext());
+        root.addView(new BarcodeCameraView(this, this::onBarcodeRead));
         root.addView(new ViewFinderOverlay(requireContext()), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return root;
     }

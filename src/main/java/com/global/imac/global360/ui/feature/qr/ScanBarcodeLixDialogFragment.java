@@ -13,8 +13,9 @@ import androidx.fragment.app.DialogFragment;
 import java.util.function.Consumer;
 
 /**
- * Full-screen barcode scanner: the scan window over the camera preview. The code read is handed
- * to scanComplete and the dialog closes. With a static target the window keeps the given shape.
+ * Full-screen barcode scanner: the scan window over the camera preview, whose frames
+ * BarcodeCameraView reads. The code read is handed to scanComplete and the dialog closes. With a
+ * static target the window keeps the given shape.
  */
 public class ScanBarcodeLixDialogFragment extends DialogFragment {
 
@@ -36,6 +37,7 @@ public class ScanBarcodeLixDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FrameLayout root = new FrameLayout(requireContext());
+        root.addView(new BarcodeCameraView(this, this::onBarcodeRead));
         ViewFinderOverlay overlay = new ViewFinderOverlay(requireContext());
         overlay.setScanShape(staticTarget ? scanShape : ViewFinderOverlay.ScanShape.SQUARE);
         root.addView(overlay, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

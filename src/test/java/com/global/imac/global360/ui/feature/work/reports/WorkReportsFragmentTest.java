@@ -69,7 +69,7 @@ public class WorkReportsFragmentTest {
     }
 
     /** The signed-in 360 account and its work profile, as sign-in stores them. */
-    private static void signedIn(String id360, String userType) throws Exception {
+    public static void signedIn(String id360, String userType) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Usuario360Database database = new RoomModule(app).provideUsuario360Database(app);
         Claro360Response account = new Claro360Response();
