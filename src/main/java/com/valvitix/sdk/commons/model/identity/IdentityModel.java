@@ -69,22 +69,26 @@ public class IdentityModel implements Serializable {
     }
 
     /**
-     * True when every document set chosen has its captured document, under the set's capture
-     * index, with a capture file for each of its pages.
+     * True when every page of the selected document has its capture file and every other document
+     * set has its captured document, under the set's capture index, with all its pages.
      */
     public boolean isCaptureComplete() {
-        if (selectedIdentityDocument == null) {
+        if (selectedIdentityDocument == null || !isCaptured(selectedIdentityDocument)) {
             return false;
         }
-        for (int i = 0; i < documents.size(); i++) {
-            IdentityDocument captured = documentsCapture.get(i + 1);
-            if (captured == null) {
+        int selectedIndex = getCaptureIndex(selectedIdentityDocument);
+        for (int i = 1; i <= documents.size(); i++) {
+            if (i != selectedIndex && (documentsCapture.get(i) == null || !isCaptured(documentsCapture.get(i)))) {
                 return false;
             }
-            for (DocumentCapture page : captured.getDocumentCaptureList()) {
-                if (page.getFileURI() == null) {
-                    return false;
-                }
+        }
+        return true;
+    }
+
+    private static boolean isCaptured(IdentityDocument document) {
+        for (DocumentCapture page : document.getDocumentCaptureList()) {
+            if (page.getFileURI() == null) {
+                return false;
             }
         }
         return true;
