@@ -61,7 +61,11 @@ public final class AppScreens {
     /** MainActivity opened on a deep link (null: the launcher), its window shown. */
     public static MainActivity launch(String link) {
         Intent intent = link == null ? new Intent(Intent.ACTION_MAIN) : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-        intent.setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        return open(intent.setClass(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    /** MainActivity opened by an intent (a tapped notification's), its window shown. */
+    public static MainActivity open(Intent intent) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
         return activity;

@@ -3,6 +3,7 @@ package com.global.imac.global360.ui.feature;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -12,6 +13,27 @@ public class UpdateDownloadFragmentArgs implements NavArgs {
 
   private UpdateDownloadFragmentArgs(HashMap argumentsMap) {
     this.arguments.putAll(argumentsMap);
+  }
+
+  @NonNull
+  @SuppressWarnings("unchecked")
+  public static UpdateDownloadFragmentArgs fromBundle(@NonNull Bundle bundle) {
+    HashMap arguments = new HashMap();
+    bundle.setClassLoader(UpdateDownloadFragmentArgs.class.getClassLoader());
+    for (String key : new String[]{"description", "urlUpdate"}) {
+      arguments.put(key, bundle.containsKey(key) ? bundle.getString(key) : "");
+    }
+    return new UpdateDownloadFragmentArgs(arguments);
+  }
+
+  @Nullable
+  public String getDescription() {
+    return (String) arguments.get("description");
+  }
+
+  @Nullable
+  public String getUrlUpdate() {
+    return (String) arguments.get("urlUpdate");
   }
 
   @NonNull

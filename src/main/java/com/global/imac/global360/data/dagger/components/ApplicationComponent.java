@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 
 import com.global.imac.global360.common.NotificationActivityActions;
 import com.global.imac.global360.common.ReceivedNotificationsActions;
+import com.global.imac.global360.domain.usecase.download.DownloadNewVersionAppUseCase;
+import com.global.imac.global360.domain.usecase.download.RequiredDownloadNewVersionAppUseCase;
 import com.global.imac.global360.receiver.CallReceiver;
 import com.global.imac.global360.receiver.Credits360BroadcastReceiver;
 import com.global.imac.global360.service.location.LocationService;
@@ -25,8 +27,8 @@ import com.global.imac.global360.ui.feature.work.workingday.AddPeopleWorkingDayF
 import com.global.imac.global360.work.SimpleWorkerFactory;
 
 /**
- * The application graph (DaggerApplicationComponent): what it injects and the two objects it
- * hands out.
+ * The application graph (DaggerApplicationComponent): what it injects and the objects it hands
+ * out.
  */
 public interface ApplicationComponent {
 
@@ -73,4 +75,9 @@ public interface ApplicationComponent {
     Application application();
 
     SimpleWorkerFactory factory();
+
+    /** The daily work's download use cases, for the update download screen. */
+    DownloadNewVersionAppUseCase downloadNewVersionAppUseCase();
+
+    RequiredDownloadNewVersionAppUseCase requiredDownloadNewVersionAppUseCase();
 }

@@ -1593,6 +1593,16 @@ public final class DaggerApplicationComponent {
       return new SimpleWorkerFactory(mapOfClassOfAndProviderOfChildWorkerFactory());
     }
 
+    @Override
+    public DownloadNewVersionAppUseCase downloadNewVersionAppUseCase() {
+      return downloadNewVersionAppUseCaseProvider.get();
+    }
+
+    @Override
+    public RequiredDownloadNewVersionAppUseCase requiredDownloadNewVersionAppUseCase() {
+      return requiredDownloadNewVersionAppUseCaseProvider.get();
+    }
+
     /**
      * Every call builds a new set of about forty repositories and use cases. Only
      * Usuario360Repository and the ViewModel factory are shared with other injections. The same

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import java.util.List;
 
 /**
- * A horizontal strip of banner images (drawable resources).
+ * A horizontal strip of banner images (drawable resources), without a scroll bar.
  */
 public class BannersPleca extends HorizontalScrollView {
 
@@ -17,6 +17,7 @@ public class BannersPleca extends HorizontalScrollView {
 
     public BannersPleca(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setHorizontalScrollBarEnabled(false);
         container = new LinearLayout(context);
         container.setOrientation(LinearLayout.HORIZONTAL);
         addView(container);
