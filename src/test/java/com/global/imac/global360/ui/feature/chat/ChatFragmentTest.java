@@ -122,7 +122,7 @@ public class ChatFragmentTest {
         assertEquals(sent, rowText(0, R.id.messageStatus));
         write(" ");
 
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AUDIO), new ShadowMediaPlayer.MediaInfo(4000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AUDIO), new ShadowMediaPlayer.MediaInfo(600_000, 0));
         luis.send("{\"id360\":\"360-2\",\"nombre\":\"Luis\",\"id_sala\":\"room-1\",\"data\":\"hola Ana\","
                 + "\"fecha_envio\":\"2024-05-02\",\"hora_envio\":\"10:15:00\"}");
         luis.send("{\"id360\":\"360-2\",\"nombre\":\"Luis\",\"id_sala\":\"room-1\",\"data\":\"\",\"extension\":\"wav\","
