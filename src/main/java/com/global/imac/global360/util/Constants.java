@@ -36,7 +36,7 @@ public class Constants {
 
     /** The app's name at the update service, under which its new versions are published. */
     public static String getUrlToUpdateApp() {
-        return "360Retail_develop";
+        return "360Retail_develop.apk";
     }
 
     /** Set once the Peru history has been opened from a launch notification. */

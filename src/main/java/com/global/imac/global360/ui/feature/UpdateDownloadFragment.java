@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.global.imac.global360.R;
@@ -20,6 +21,8 @@ import com.global.imac.global360.ui.feature.app.Application360;
 import com.global.imac.global360.ui.viewmodels.app.UpdateDownloadViewModel;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.io.File;
 
 import timber.log.Timber;
 
@@ -57,7 +60,8 @@ public class UpdateDownloadFragment extends BaseFragment {
 
     private void install(VersionDownloadModel version) {
         startActivity(new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(Uri.parse(version.getPathFile()), "application/vnd.android.package-archive")
+                .setDataAndType(FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".fileprovider",
+                        new File(Uri.parse(version.getPathFile()).getPath())), "application/vnd.android.package-archive")
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION));
     }
 

@@ -1,12 +1,18 @@
 package com.global.imac.global360.ui.feature.qr;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.zxing.BinaryBitmap;
@@ -24,12 +30,15 @@ import timber.log.Timber;
  * The scanners' camera preview and its reading: while the scanner's view is resumed the back
  * camera previews onto this view, and each preview frame (NV21, the camera's preview format) is
  * decoded by zxing's reader. The first code read is handed on and the frames stop; a frame with no
- * code leaves the camera previewing.
+ * code leaves the camera previewing. Without the camera permission it is asked for once; the
+ * camera opens when it is granted.
  */
 public class BarcodeCameraView extends SurfaceView implements SurfaceHolder.Callback, Camera.PreviewCallback, DefaultLifecycleObserver {
 
     private final Consumer<String> onRead;
     private final MultiFormatReader reader = new MultiFormatReader();
+    private final ActivityResultLauncher<String> permission;
+    private boolean asked;
     private Camera camera;
     private boolean surfaceReady;
 
@@ -37,11 +46,25 @@ public class BarcodeCameraView extends SurfaceView implements SurfaceHolder.Call
         super(scanner.requireContext());
         this.onRead = onRead;
         getHolder().addCallback(this);
-        scanner.getViewLifecycleOwner().getLifecycle().addObserver(this);
+        Lifecycle lifecycle = scanner.getViewLifecycleOwner().getLifecycle();
+        permission = scanner.requireActivity().getActivityResultRegistry().register("BarcodeCameraView", scanner.getViewLifecycleOwner(),
+                new ActivityResultContracts.RequestPermission(), granted -> {
+                    if (granted && camera == null && lifecycle.getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) open();
+                });
+        lifecycle.addObserver(this);
     }
 
     @Override
     public void onResume(@NonNull LifecycleOwner owner) {
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            open();
+        } else if (!asked) {
+            asked = true;
+            permission.launch(Manifest.permission.CAMERA);
+        }
+    }
+
+    private void open() {
         try {
             camera = Camera.open();
         } catch (RuntimeException e) {

@@ -19,6 +19,7 @@ import com.global.imac.global360.R;
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.Claro360Response;
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.EmpleadosResponse;
 import com.global.imac.global360.ui.feature.MainActivity;
+import com.global.imac.global360.ui.feature.work.reports.WorkReportsFragment;
 import com.global.imac.global360.ui.feature.work.reports.jobreports.WorkReportFragment;
 
 import org.junit.Before;
@@ -31,7 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** H4: the workday of a store employee (user type 340), clocked from the home's work section. */
+/** H4: the workday of a store employee (user type 340), clocked from the home's work section, and its role reports menu. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkSectionFragmentTest {
 
@@ -110,5 +111,16 @@ public class WorkSectionFragmentTest {
         section(4);
         assertEquals(R.id.menuFragment, AppScreens.current(activity));
         assertEquals("La jornada laboral ha sido finalizada", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void modulosOpensTheReportsMenuWithTheButtonsOfTheEmployeesRoles() throws Exception {
+        backend.get().empresa360.assignRole("360-12", "caminatas", "Caminatas de piso", "https://retail.example/caminatas/");
+        section(0).getSectionWorkBinding().btnWorkSectionReports.performClick();
+
+        View menu = AppScreens.shown(activity, WorkReportsFragment.class).requireView();
+        await(() -> menu.findViewById(R.id.btnReportCaminatas).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.btnReportCaminatas).getVisibility());
+        assertEquals(View.GONE, menu.findViewById(R.id.btnReportOsa).getVisibility());
     }
 }

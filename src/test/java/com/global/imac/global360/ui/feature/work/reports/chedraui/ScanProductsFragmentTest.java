@@ -1,12 +1,16 @@
 package com.global.imac.global360.ui.feature.work.reports.chedraui;
 
 import static com.global.imac.global360.AppScreens.await;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
@@ -40,13 +44,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
 
-/** W5: from the work modules menu, a product looked up by the barcode its camera reads and its labels sent to a printer of the store. */
+/** W5: from the work modules menu, a product looked up by the barcode its camera (once granted) reads and its labels sent to a printer of the store. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanProductsFragmentTest {
 
@@ -133,8 +138,16 @@ public class ScanProductsFragmentTest {
         activity.findViewById(R.id.btnScan).performClick();
         await(() -> shown(ScanBarcodeDialogFragment.class) != null);
 
+        // The scanner asks for the camera and opens it once granted.
+        View preview = ((ViewGroup) shown(ScanBarcodeDialogFragment.class).requireView()).getChildAt(0);
+        assertNull(ReflectionHelpers.getField(preview, "camera"));
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[] {Manifest.permission.CAMERA}, asked.requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+
         // The scanner's camera sees no code, then the product's.
-        Camera camera = ReflectionHelpers.getField(((ViewGroup) shown(ScanBarcodeDialogFragment.class).requireView()).getChildAt(0), "camera");
+        Camera camera = ReflectionHelpers.getField(preview, "camera");
         shadowOf(camera).invokePreviewCallback(frame(camera, null));
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(shown(ScanBarcodeDialogFragment.class));
