@@ -4,11 +4,15 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.java_websocket.WebSocket;
 
 /**
  * Stands for the activations service of the activaciones client: activation requests per SOT, held
@@ -18,6 +22,10 @@ import java.util.Map;
  * one, which puts it back to PENDING. The back office also keeps each SOT's catalog (technology,
  * allowed actions, device models, packages; {@link #catalog}); the technician's extension of a
  * request (plan, FAT, terminal, package and devices) is checked against it and kept.
+ * The notifications socket (ws …/platform/SocketNotifications) greets each socket; the user's
+ * answer (idUsuario) makes it theirs. The supervisor's answer, the management of a device of the
+ * request and the start of a conversation about it in a chat room reach the requester's
+ * (idUser) sockets.
  */
 public final class ActivationsBackend {
 
@@ -39,11 +47,29 @@ public final class ActivationsBackend {
         }
     }
 
+    private static final String[] GROUPS = {"ont", "emta", "phones", "decoders", "repeaters"};
     private final Map<String, Request> requests = new HashMap<>();
     private final JsonArray typeClients = new JsonArray();
+    private final Backend360 backend;
     private int lastId;
+    /** The notifications sockets of each user that answered the greeting. */
+    public final ChatSocketBackend.SocketPath sockets = new ChatSocketBackend.SocketPath() {
+        @Override
+        void open(WebSocket socket, String id360) {
+            socket.send("{\"inicializacionSG\":true}");
+        }
+
+        @Override
+        void receive(WebSocket socket, String text) {
+            JsonObject answer = JsonParser.parseString(text).getAsJsonObject();
+            if (answer.has("inicializacionSG") && answer.get("inicializacionSG").getAsBoolean() && answer.has("idUsuario")) {
+                keep(answer.get("idUsuario").getAsString(), socket);
+            }
+        }
+    };
 
     ActivationsBackend(Backend360 backend) {
+        this.backend = backend;
         backend.route("GET", "activaciones/tipos-cliente", (path, body) -> typeClients());
         backend.route("POST", "activaciones/solicitudes", (path, body) -> init(body));
         backend.route("GET", "activaciones/solicitudes/([^/]+)", (path, body) -> report(path.group(1)));
@@ -58,12 +84,66 @@ public final class ActivationsBackend {
         return requests.get(idSot);
     }
 
-    /** The supervisor's answer: IN_ATTENTION, SERVED, OBSERVED or DENIED, and an optional template. */
-    public synchronized void supervise(String idSot, String state, String template) {
+    /**
+     * The supervisor's answer: IN_ATTENTION, SERVED, OBSERVED or DENIED, an optional template, and
+     * the chat room of the request from now on (null: none).
+     */
+    public synchronized void supervise(String idSot, String state, String template, String idRoom) {
         Request request = requests.get(idSot);
         request.state = state;
         if (template != null) {
             request.templates.add(template);
+        }
+        JsonObject detail = new JsonObject();
+        detail.addProperty("idSot", idSot);
+        detail.addProperty("state", state);
+        detail.addProperty("idSala", idRoom == null ? null : room(idRoom));
+        JsonObject message = new JsonObject();
+        message.add("detalleSolicitud", detail);
+        tell(request, "peru___activaciones_actualizacion_solicitud", message);
+    }
+
+    /** The supervisor manages a device of the request, by its serial: managed, or else in progress. */
+    public synchronized void manageDevice(String idSot, String serial, boolean managed) {
+        Request request = requests.get(idSot);
+        JsonObject extension = request.extension == null ? new JsonObject() : request.extension;
+        boolean found = false;
+        for (String group : GROUPS) {
+            JsonElement devices = extension.get(group);
+            for (JsonElement device : devices != null && devices.isJsonArray() ? devices.getAsJsonArray() : new JsonArray()) {
+                found |= new JsonPrimitive(serial).equals(device.getAsJsonObject().get("serial"));
+            }
+        }
+        if (!found) {
+            throw new IllegalArgumentException("La solicitud de la SOT " + idSot + " no tiene el equipo " + serial);
+        }
+        JsonObject message = new JsonObject();
+        message.addProperty("imei", serial);
+        message.addProperty("gestionado", managed ? 2 : 1);
+        tell(request, "peru___activaciones_gestion_dispositivo", message);
+    }
+
+    /** The supervisor starts the conversation about the request in a room of the chat. */
+    public synchronized void startConversation(String idSot, String idRoom) {
+        JsonObject message = new JsonObject();
+        message.addProperty("inicioConversacion", true);
+        message.addProperty("idSala", room(idRoom));
+        tell(requests.get(idSot), "peru___activaciones_inicio_conversacion", message);
+    }
+
+    private String room(String idRoom) {
+        if (backend.commute.getRoom(idRoom) == null) {
+            throw new IllegalArgumentException("No existe la sala " + idRoom);
+        }
+        return idRoom;
+    }
+
+    /** Sends the event's message to the sockets of the user whose request it is. */
+    private void tell(Request request, String event, JsonObject message) {
+        message.addProperty("evento", event);
+        JsonElement user = request.data.get("idUser");
+        if (user != null && !user.isJsonNull()) {
+            sockets.send(user.getAsString(), message.toString());
         }
     }
 
@@ -207,9 +287,8 @@ public final class ActivationsBackend {
         if (!ids(devices.getAsJsonArray("packages")).contains(idPackage)) {
             return refused("El paquete " + idPackage + " no está en el catálogo");
         }
-        String[] groups = {"ont", "emta", "phones", "decoders", "repeaters"};
         String[] actions = {"remove", "changeEquipment", "signalForwarding", "activate"};
-        for (String group : groups) {
+        for (String group : GROUPS) {
             if (!body.has(group) || body.get(group).isJsonNull()) {
                 continue;
             }

@@ -88,6 +88,7 @@ public final class Backend360 implements AutoCloseable {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serve);
         server.createContext("/chat/", chat::redirect);
+        chat.paths.keySet().forEach(path -> server.createContext(path, chat::redirect));
         server.setExecutor(executor);
     }
 

@@ -34,10 +34,14 @@ import org.java_websocket.server.WebSocketServer;
  * connected (once: a message sent again is only acknowledged again); a request to the commutator
  * (peticion__conmutador 1) goes to the room's admins only.
  * Files sent to a room through the messenger service reach all its connected participants.
+ * The same server serves the backend's other socket paths ({@link SocketPath}): the remote support
+ * status socket (SupportBackend) and the activations' notifications socket (ActivationsBackend).
  */
 public final class ChatSocketBackend implements AutoCloseable {
     private final CommuteBackend commute;
     private final SocketServer server;
+    /** The other socket paths served here, each with its sockets. */
+    final Map<String, SocketPath> paths;
     /** The open sockets of each connected id360. */
     private final Map<String, List<WebSocket>> connected = new HashMap<>();
     private final List<JsonObject> messages = new ArrayList<>();
@@ -46,6 +50,7 @@ public final class ChatSocketBackend implements AutoCloseable {
 
     ChatSocketBackend(Backend360 backend) {
         commute = backend.commute;
+        paths = Map.of("/soporte/estatus", backend.support.sockets, "/platform/SocketNotifications", backend.activations.sockets);
         try {
             ServerSocketChannel channel = ServerSocketChannel.open();
             channel.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
@@ -128,7 +133,38 @@ public final class ChatSocketBackend implements AutoCloseable {
         }
     }
 
-    /** The socket server; each connection is a participant, named by the id360 of its address. */
+    /** A socket path served beside the chat's: the open sockets of each user. */
+    public static class SocketPath {
+        private final Map<String, List<WebSocket>> users = new HashMap<>();
+
+        /** A socket opened with the id360 of its address ("" without one): kept as one of that user's. */
+        void open(WebSocket socket, String id360) {
+            if (!id360.isEmpty())
+                keep(id360, socket);
+        }
+
+        /** A text the socket sent. */
+        void receive(WebSocket socket, String text) {
+        }
+
+        final synchronized void keep(String id360, WebSocket socket) {
+            users.computeIfAbsent(id360, key -> new ArrayList<>()).add(socket);
+        }
+
+        /** Sends the text to the user's sockets that are still open. */
+        final synchronized void send(String id360, String text) {
+            List<WebSocket> sockets = users.getOrDefault(id360, new ArrayList<>());
+            sockets.removeIf(socket -> !socket.isOpen());
+            sockets.forEach(socket -> socket.send(text));
+        }
+
+        /** Whether the user has a socket open here. */
+        public synchronized boolean connected(String id360) {
+            return users.getOrDefault(id360, List.of()).stream().anyMatch(WebSocket::isOpen);
+        }
+    }
+
+    /** The socket server; each connection is a participant, named by the id360 of its address, or a socket of another path. */
     private final class SocketServer extends WebSocketServer {
         SocketServer(ServerSocketChannel channel) {
             super(channel);
@@ -136,8 +172,15 @@ public final class ChatSocketBackend implements AutoCloseable {
 
         @Override
         public void onOpen(WebSocket socket, ClientHandshake handshake) {
-            String query = URI.create(handshake.getResourceDescriptor()).getQuery();
+            URI address = URI.create(handshake.getResourceDescriptor());
+            String query = address.getQuery();
             String id360 = query == null ? "" : query.replaceFirst("^.*id360=([^&]*).*$", "$1");
+            SocketPath path = paths.get(address.getPath());
+            if (path != null) {
+                socket.setAttachment(path);
+                path.open(socket, id360);
+                return;
+            }
             socket.setAttachment(id360);
             synchronized (ChatSocketBackend.this) {
                 connected.computeIfAbsent(id360, key -> new ArrayList<>()).add(socket);
@@ -146,13 +189,16 @@ public final class ChatSocketBackend implements AutoCloseable {
 
         @Override
         public void onMessage(WebSocket socket, String text) {
-            receive(socket.getAttachment(), socket, JsonParser.parseString(text).getAsJsonObject());
+            if (socket.getAttachment() instanceof SocketPath)
+                socket.<SocketPath>getAttachment().receive(socket, text);
+            else
+                receive(socket.getAttachment(), socket, JsonParser.parseString(text).getAsJsonObject());
         }
 
         @Override
         public void onClose(WebSocket socket, int code, String reason, boolean remote) {
             synchronized (ChatSocketBackend.this) {
-                connected.getOrDefault(socket.<String>getAttachment(), new ArrayList<>()).remove(socket);
+                connected.getOrDefault(socket.getAttachment(), new ArrayList<>()).remove(socket);
             }
         }
 

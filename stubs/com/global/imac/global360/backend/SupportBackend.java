@@ -3,15 +3,20 @@ package com.global.imac.global360.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Stands for the remote support service (client "soporte"): each user's support requests with
- * their chat room, advisers, status and dates, in memory. The status socket is not served.
+ * their chat room, advisers, status and dates, in memory. An adviser's change of a request's
+ * status ({@link #changeStatus}) is sent to the user's status sockets (ws …/soporte/estatus?id360=…).
  */
 public final class SupportBackend {
     private final List<JsonObject> requests = new ArrayList<>();
+    /** The status sockets of each user. */
+    public final ChatSocketBackend.SocketPath sockets = new ChatSocketBackend.SocketPath();
 
     SupportBackend(Backend360 backend) {
         backend.route("GET", "soporte/solicitudes/([^/]+)/(\\d{4}-\\d{2}-\\d{2})/(\\d{4}-\\d{2}-\\d{2})",
@@ -29,12 +34,35 @@ public final class SupportBackend {
         request.addProperty("estatus", status);
         request.addProperty("fecha_solicitud", requestedAt);
         request.addProperty("fecha_aceptacion", acceptedAt);
+        request.add("asesores", names(advisers));
+        requests.add(request);
+    }
+
+    /**
+     * The advisers change the request's status: en_proceso is their acceptance, now; finalizada and
+     * no_atendida end it. The changed request goes to its user's status sockets.
+     */
+    public synchronized void changeStatus(int id, String newStatus, String... advisers) {
+        for (JsonObject request : requests) {
+            if (request.get("id_solicitud").getAsInt() == id) {
+                request.addProperty("estatus", newStatus);
+                if (newStatus.equals("en_proceso")) {
+                    request.addProperty("fecha_aceptacion", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                    request.add("asesores", names(advisers));
+                }
+                sockets.send(request.get("id360").getAsString(), request.toString());
+                return;
+            }
+        }
+        throw new IllegalArgumentException("No existe la solicitud " + id);
+    }
+
+    private static JsonArray names(String... advisers) {
         JsonArray names = new JsonArray();
         for (String adviser : advisers) {
             names.add(adviser);
         }
-        request.add("asesores", names);
-        requests.add(request);
+        return names;
     }
 
     /** The user's requests asked for from the first day to the last, both included. */

@@ -65,7 +65,7 @@ class BackendCallsTest {
 
         val confirm = ConfirmActivationUseCase(repository)
         assertEquals(ConfirmActivationResult.Error("La solicitud de la SOT 5501 está PENDING y no se puede confirmar"), confirm("5501"))
-        backend.activations.supervise("5501", "SERVED", "Equipo validado")
+        backend.activations.supervise("5501", "SERVED", "Equipo validado", null)
         assertEquals(
             GetSotDetailResult.Success(SotDetailModel("5501", RequestState.SERVED, listOf(SotTemplateModel("Equipo validado")))),
             GetSotDetailUseCase(repository).invoke("5501")

@@ -3,6 +3,7 @@ package com.global.imac.global360.ui.feature.chat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
@@ -16,8 +17,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
 /**
- * Base of the screens with a process tab and, once a chat room is opened for them, a chat tab.
- * The subclass says which fragment each tab type shows.
+ * Base of the screens with a process tab and, once a chat room is opened for them, a chat tab:
+ * the room's ChatFragment. The subclass says which fragment each other tab type shows.
  */
 abstract class ChatTwoTabsFragment<B : ViewBinding>(
     inflate: (LayoutInflater, ViewGroup?, Boolean) -> B
@@ -47,7 +48,9 @@ abstract class ChatTwoTabsFragment<B : ViewBinding>(
             override fun getItemCount() = tabTypes.size
             override fun getItemId(position: Int) = tabTypes[position].toLong()
             override fun containsItem(itemId: Long) = tabTypes.contains(itemId.toInt())
-            override fun createFragment(position: Int) = getFragmentByType(tabTypes[position])
+            override fun createFragment(position: Int) = if (tabTypes[position] == TYPE_CHAT)
+                ChatFragment().apply { arguments = bundleOf("idRoom" to roomId) }
+            else getFragmentByType(tabTypes[position])
         }
         tabsAdapter = adapter
         viewPager.adapter = adapter

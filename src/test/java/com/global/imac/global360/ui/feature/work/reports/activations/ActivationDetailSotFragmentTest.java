@@ -20,7 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.global.imac.global360.R;
 import com.global.imac.global360.backend.Backend360;
 import com.global.imac.global360.data.dagger.modules.NetworkModule;
+import com.global.imac.global360.data.socket.Chat360Socket;
 import com.global.imac.global360.ui.feature.MainActivity;
+import com.global.imac.global360.util.PreferencesManager;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -38,7 +42,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** W8: a SOT's activation detail opened in the running app, the supervisor's answer shown, then confirmed. */
+/** W8: a SOT's activation detail opened in the running app, the supervisor's changes arriving through its socket, then confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationDetailSotFragmentTest {
 
@@ -52,6 +56,7 @@ public class ActivationDetailSotFragmentTest {
 
     @AfterClass
     public static void stopBackend() {
+        Chat360Socket.getInstance().offSocket();
         backend.close();
         System.clearProperty(NetworkModule.BACKEND_URL_PROPERTY);
     }
@@ -68,29 +73,60 @@ public class ActivationDetailSotFragmentTest {
         return ((TextView) screen().requireView().findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void aServedRequestShowsTheSupervisorsTemplateAndIsConfirmedOnlyThroughTheButton() throws Exception {
-        HttpURLConnection post = (HttpURLConnection) new URL(backend.url() + "activaciones/solicitudes").openConnection();
+    private static void post(String path, String json) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(backend.url() + path).openConnection();
         post.setRequestMethod("POST");
         post.setDoOutput(true);
         post.setRequestProperty("Content-Type", "application/json");
         try (OutputStream out = post.getOutputStream()) {
-            out.write("{\"idSot\":\"8001\",\"idTypeWork\":1,\"nameClient\":\"Ana\"}".getBytes(StandardCharsets.UTF_8));
+            out.write(json.getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, post.getResponseCode());
-        backend.activations.supervise("8001", "SERVED", "Revisar la potencia de la ONT");
+    }
+
+    @Test
+    public void theSupervisorsChangesArriveThroughTheSocketAndAServedRequestIsConfirmedOnlyThroughTheButton() throws Exception {
+        PreferencesManager.guardaPreferences(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication().getString(R.string.ID360), "U-8");
+        post("activaciones/solicitudes", "{\"idSot\":\"8001\",\"idTypeWork\":1,\"nameClient\":\"Ana\",\"idUser\":\"U-8\"}");
+        backend.activations.catalog("8001", JsonParser.parseString("{\"activate\":true,\"devices\":{\"ont\":{\"models\":[{\"id\":11}]},"
+                + "\"packages\":[{\"id\":5}]}}").getAsJsonObject());
+        post("activaciones/solicitudes/ampliacion", "{\"idRequest\":1,\"idPackage\":5,\"ont\":[{\"idAction\":4,\"idModel\":11,\"serial\":\"ONT-1\"}]}");
+        backend.commute.createRoom("sala-8", true, "SOT 8001", "SUP-1").participants.put("U-8", false);
 
         activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("myapp://activationDetailSot?idSot=8001")).setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
         activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
         await(() -> screen() != null && "8001".equals(text(R.id.tvTitle)));
         assertEquals("8001", text(R.id.tvTitle));
+        // The server greets the detail's socket, which the user's answer (their id360) makes theirs.
+        await(() -> backend.activations.sockets.connected("U-8"));
+        assertTrue(backend.activations.sockets.connected("U-8"));
+
+        backend.activations.manageDevice("8001", "ONT-1", true);
+        await(() -> "ONT-1: MANAGED".equals(text(R.id.tvProcessDevices)));
+        assertEquals("ONT-1: MANAGED", text(R.id.tvProcessDevices));
+
+        // The conversation's tab is the room's chat.
+        TabLayout tabs = screen().requireView().findViewById(R.id.tabLayout);
+        backend.activations.startConversation("8001", "sala-8");
+        await(() -> tabs.getTabCount() == 2);
+        tabs.getTabAt(1).select();
+        await(() -> activity.findViewById(R.id.etMessage) != null);
+        ((EditText) activity.findViewById(R.id.etMessage)).setText("¿Ya quedó la ONT?");
+        activity.findViewById(R.id.btnSend).performClick();
+        await(() -> backend.chat.messages().stream().anyMatch(message -> message.get("id_sala").getAsString().equals("sala-8")));
+        assertEquals("¿Ya quedó la ONT?", backend.chat.messages().get(0).get("data").getAsString());
+
+        // Served without a room: the detail is loaded again and the chat tab goes.
+        backend.activations.supervise("8001", "SERVED", "Revisar la potencia de la ONT", null);
+        await(() -> "Atendida".equals(text(R.id.tvState)) && tabs.getTabCount() == 1);
         assertEquals("Atendida", text(R.id.tvState));
+        assertEquals(1, tabs.getTabCount());
         View view = screen().requireView();
         assertEquals(View.VISIBLE, view.findViewById(R.id.btnConfirmActivation).getVisibility());
         RecyclerView templates = view.findViewById(R.id.rvListTemplatesAttentionAdvisor);
         assertEquals(1, templates.getAdapter().getItemCount());
-        assertEquals("Proceso", ((com.google.android.material.tabs.TabLayout) view.findViewById(R.id.tabLayout)).getTabAt(0).getText());
+        assertEquals("Proceso", tabs.getTabAt(0).getText());
 
         // A conclusion under five words is not sent.
         ((EditText) view.findViewById(R.id.etActivationObservations)).setText("ok listo");

@@ -14,10 +14,12 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.global.imac.global360.AppScreens;
 import com.global.imac.global360.R;
 import com.global.imac.global360.backend.Backend360;
 import com.global.imac.global360.data.dagger.modules.NetworkModule;
 import com.global.imac.global360.data.socket.Chat360Socket;
+import com.global.imac.global360.ui.adapter.work.reports.remotesupport.RequestHistorySupportRemoteAdapter;
 import com.global.imac.global360.ui.feature.MainActivity;
 import com.global.imac.global360.util.PreferencesManager;
 
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 
 /** W4: the user's remote support requests of the day, followed on their calendar screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +86,7 @@ public class HistoryRemoteSupportCalendarFragmentTest {
     }
 
     @Test
-    public void todaysRequestsShowTheirTimeAndAnAttendedOneOpensItsChatRoom() throws Exception {
+    public void todaysRequestsShowTheirTimeAndOneAcceptedMeanwhileOpensItsChatRoom() throws Exception {
         open("U-1");
         await(() -> list().getAdapter() != null && list().getAdapter().getItemCount() == 2);
         assertEquals(2, list().getAdapter().getItemCount());
@@ -96,10 +99,18 @@ public class HistoryRemoteSupportCalendarFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("a request still waiting has no room to open", calendar, navController.getCurrentDestination().getId());
 
-        row(0).performClick();
+        // The back office accepts it: the status socket reloads the day, and its row follows without a tap.
+        await(() -> backend.support.sockets.connected("U-1"));
+        backend.support.changeStatus(2, "en_proceso", "Marta");
+        await(() -> AppScreens.rowText(activity, R.id.rvRequests, 1, R.id.tvChronometer).startsWith("00:00"));
+        assertEquals("PROGRESS", ((TextView) row(1).findViewById(R.id.tvStatus)).getText().toString());
+        assertEquals("00:00", ((TextView) row(1).findViewById(R.id.tvChronometer)).getText().toString().substring(0, 5));
+        assertEquals(List.of("Marta"), ((RequestHistorySupportRemoteAdapter) list().getAdapter()).getItems().get(1).getAdvisers());
+
+        row(1).performClick();
         await(() -> navController.getCurrentDestination().getId() != calendar);
         assertEquals(R.id.chatFragment, navController.getCurrentDestination().getId());
-        assertEquals("sala-1", navController.getCurrentBackStackEntry().getArguments().getString("idRoom"));
+        assertEquals("sala-2", navController.getCurrentBackStackEntry().getArguments().getString("idRoom"));
     }
 
     @Test
