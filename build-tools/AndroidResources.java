@@ -456,7 +456,8 @@ public class AndroidResources {
     static void run(List<String> cmd) throws Exception {
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) {
-            throw new IllegalStateException("failed (" + p.exitValue() + "): " + String.join(" ", cmd).substring(0, 300));
+            String line = String.join(" ", cmd);
+            throw new IllegalStateException("failed (" + p.exitValue() + "): " + line.substring(0, Math.min(line.length(), 300)));
         }
     }
 }
