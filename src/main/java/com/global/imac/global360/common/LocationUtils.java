@@ -37,6 +37,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import timber.log.Timber;
@@ -80,6 +81,7 @@ public class LocationUtils {
         }
     };
     private LocationRequest locationRequest;
+    private boolean locationUpdatesStarted;
 
     private LocationUtils(Context context) {
         this.geocoder = new Geocoder(context, Locale.getDefault());
@@ -109,7 +111,7 @@ public class LocationUtils {
                 addressesResponse = geocoder.getFromLocationName(searchQuery, 10);
                 emitter.onSuccess(addressesResponse
                         .stream()
-                        .filter(address -> address.getCountryCode().equals(country))
+                        .filter(address -> address.getCountryCode() != null && address.getCountryCode().equals(country))
                         .map(GeocodeAddress::new)
                         .collect(Collectors.toList()));
             } else emitter.onError(new RuntimeException());
@@ -172,11 +174,14 @@ public class LocationUtils {
                     .setPriority(102)
                     .build();
         }
-        // The same observer instance is used on every call. Once it has been disposed, this method
-        // only swaps the repository and never subscribes again.
-        if (!locationEmergencyObserver.isDisposed()) {
+        // The same observer instance is used on every call. Once it has been subscribed or
+        // disposed, this method only swaps the repository and never subscribes again.
+        if (!locationUpdatesStarted && !locationEmergencyObserver.isDisposed()) {
+            locationUpdatesStarted = true;
             compositeDisposable.add(
                     fusedLocationProviderClient.observeLocation(locationRequest)
+                            .doOnError(e -> Timber.d("LocationProvider - LocationUpdates -> " + e))
+                            .retryWhen(errors -> errors.delay(1000 * 60 * 2, TimeUnit.MILLISECONDS))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(locationEmergencyObserver));
         }
@@ -240,12 +245,19 @@ public class LocationUtils {
                     public void onSuccess(RedireccionamientoMunicipiosResponse municipalityResponse) {
                         // Any success value other than 1 is treated as failure.
                         if (municipalityResponse.getSuccess() == 1) {
-                            municipalityResponse.getMunicipiosEstado()
+                            CentroMandoRequest centroMandoRequest = municipalityResponse.getMunicipiosEstado()
                                     .stream()
                                     .filter(o -> Objects.nonNull(o))
                                     .filter(municipality -> addressInformation.checkMunicipality(StringsUtils.cleanString(municipality.getNombre())))
                                     .findAny()
-                                    .ifPresent(municipality -> getMunicipalityC4(new CentroMandoRequest(municipalityResponse.getClave(), municipality.getNombre())));
+                                    .map(municipality -> new CentroMandoRequest(municipalityResponse.getClave(), municipality.getNombre()))
+                                    .orElse(null);
+                            if (centroMandoRequest != null) {
+                                getMunicipalityC4(centroMandoRequest);
+                            } else {
+                                Location360.getInstance().setCommandCenter(null);
+                                Location360.getInstance().setCommandCenterAvailable(false);
+                            }
                         } else {
                             Location360.getInstance().setCommandCenter(null);
                             Location360.getInstance().setCommandCenterAvailable(false);

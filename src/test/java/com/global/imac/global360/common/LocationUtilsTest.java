@@ -19,6 +19,7 @@ import android.provider.Settings;
 import com.global.imac.global360.backend.Backend360;
 import com.global.imac.global360.data.dagger.modules.NetworkModule;
 import com.global.imac.global360.data.model.dataclasses.Location360;
+import com.global.imac.global360.data.model.dataclasses.responses.CentroMandoResponse;
 import com.global.imac.global360.data.remote.OnBoarding360Repository;
 import com.global.imac.global360.domain.usecase.commandcenter.ObtainDataCommandCenterUseCase;
 import com.global.imac.global360.util.DateFormato;
@@ -154,6 +155,19 @@ public class LocationUtilsTest {
         assertEquals(Boolean.FALSE, Location360.getInstance().getServicioDisponible().getValue());
         // The SOS centre of the first fix stays: the search was not run again so soon.
         assertEquals("C5 Nuevo León", Sos360Utils.centroMandoResponse.getCentroMando().getNombre());
+    }
+
+    @Test
+    public void aMunicipalityWithoutCommandCentreClearsThePreviousOne() throws Exception {
+        // Guadalupe is in Nuevo León, whose redirection lists only Monterrey and San Pedro.
+        Location360.getInstance().setCommandCenter(new CentroMandoResponse.CentroMando());
+        Location360.getInstance().setCommandCenterAvailable(true);
+        geocodesTo("Nuevo León", "Guadalupe");
+        locationUtils.locationUpdates(repository);
+        device.simulateLocation(fix(25.68, -100.26, 0));
+        idleUntil(() -> !Location360.getInstance().isCommandCenterAvailable() && Sos360Utils.commandCenterAvailable());
+
+        assertNull(Location360.getInstance().getCommandCenter());
     }
 
     @Test
