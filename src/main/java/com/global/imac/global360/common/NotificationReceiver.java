@@ -360,9 +360,9 @@ public class NotificationReceiver {
 
     private void notificationEndCallReportsPeru(Map<String, String> remoteMessage) {
         String idRegistroLLamada = Try.of(() -> String.valueOf(remoteMessage.get("id"))).getOrElse("");
-        String message = Try.of(() -> String.valueOf(remoteMessage.get("mensaje"))).getOrElse("");
+        String message = Try.of(() -> Objects.toString(remoteMessage.get("mensaje"), "")).getOrElse("");
         if (StringsUtils.isEmpty(message)) {
-            message = Try.of(() -> String.valueOf(remoteMessage.get("body"))).getOrElse("");
+            message = Try.of(() -> Objects.toString(remoteMessage.get("body"), "")).getOrElse("");
         }
         if (StringsUtils.isEmpty(message)) {
             message = "El asesor no contesto la llamada";
@@ -376,7 +376,7 @@ public class NotificationReceiver {
 
     private void conmutadorNewReportsPeru(Context context, Map<String, String> remoteMessage) {
         String idRegistroLLamada = Try.of(() -> String.valueOf(remoteMessage.get("id_sala"))).getOrElse("");
-        String customType = Try.of(() -> String.valueOf(remoteMessage.get("custom_type"))).getOrElse("");
+        String customType = Try.of(() -> Objects.toString(remoteMessage.get("custom_type"), "")).getOrElse("");
 
         // The working-day notification is shown only for a non-empty "custom_type"; "id_sala" is
         // only logged.
@@ -407,7 +407,7 @@ public class NotificationReceiver {
 
         // When this check is true, only a page refresh is posted. Otherwise a SupportRemoteBus
         // with the message and room is posted. Exactly one of the two is sent.
-        boolean updatePage = EventBus.getDefault().isRegistered(RefreshPageBus.class);
+        boolean updatePage = EventBus.getDefault().hasSubscriberForEvent(RefreshPageBus.class);
         Timber.d("requestSupportRemote> enviando por buss  updatePage : " + updatePage);
         if (updatePage) {
             EventBus.getDefault().post(new RefreshPageBus(true));
@@ -421,8 +421,8 @@ public class NotificationReceiver {
 
     private void requestAuditUpdate(Map<String, String> remoteMessage) {
         String type = Try.of(() -> String.valueOf(remoteMessage.get("type"))).getOrElse("");
-        String idRequestAudit = Try.of(() -> String.valueOf(remoteMessage.get("id_solicitud"))).getOrElse("");
-        String dateOfProgramming = Try.of(() -> String.valueOf(remoteMessage.get("fecha"))).getOrElse("");
+        String idRequestAudit = Try.of(() -> Objects.toString(remoteMessage.get("id_solicitud"), "")).getOrElse("");
+        String dateOfProgramming = Try.of(() -> Objects.toString(remoteMessage.get("fecha"), "")).getOrElse("");
 
         // All three fields must be non-empty, or nothing is shown or posted.
         if (StringsUtils.isEmpty(type) || StringsUtils.isEmpty(idRequestAudit) || StringsUtils.isEmpty(dateOfProgramming)) {
@@ -474,7 +474,7 @@ public class NotificationReceiver {
         }
         int identificator = (int) System.currentTimeMillis();
         identificator = Math.abs(identificator);
-        NotificationExpress.CreaTrabajoNotificacion(context, identificator, "Citas", new NotificationExpress.NotificationData("Jornada Laboral", type == NOTIFICATION_WORK_START ? "Se ha finalizado la jornada laboral" : "Se ha iniciado la jornada laboral", type == NOTIFICATION_WORK_START ? "Se ha finalizado la jornada laboral" : "Se ha iniciado la jornada laboral", null, null));
+        NotificationExpress.CreaTrabajoNotificacion(context, identificator, "Citas", new NotificationExpress.NotificationData("Jornada Laboral", type == NOTIFICATION_WORK_END ? "Se ha finalizado la jornada laboral" : "Se ha iniciado la jornada laboral", type == NOTIFICATION_WORK_END ? "Se ha finalizado la jornada laboral" : "Se ha iniciado la jornada laboral", null, null));
     }
 
     /**

@@ -112,6 +112,14 @@ public class NotificationReceiverTest {
     }
 
     @Test
+    public void theStartOfTheWorkdayIsNotifiedAsStarted() {
+        push("type", "404");
+
+        assertEquals("Se ha iniciado la jornada laboral",
+                notifications.getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
     public void nothingIsShownBeforeSignIn() {
         Application app = RuntimeEnvironment.getApplication();
         PreferencesManager.guardaPreferences(app, app.getString(R.string.ID360), "");
