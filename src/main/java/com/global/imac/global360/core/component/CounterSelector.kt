@@ -87,14 +87,17 @@ class CounterSelector @JvmOverloads constructor(
             // non-numeric text reports 0, because getValue falls back to 0.
             override fun afterTextChanged(s: Editable?) {
                 // Check number of products count
+                val typed = s.toString().toIntOrNull()
                 if (
-                    s.toString().toIntOrNull() != null
-                    && s.toString().toInt() > 100
+                    typed != null
+                    && (typed > maxValue || typed < minOf(minValue, 0))
                 ) {
-                    // The cap is a fixed 100, not maxValue, and negative input is not clamped.
-                    // This setText re-enters the watcher, which then reports 100. Returning here
-                    // keeps 150 from also being reported.
-                    counterEditText.setText("100")
+                    // Input above maxValue is clamped to it, and input below both minValue and
+                    // zero to minValue. Zero or more below a higher minValue is kept, as typing
+                    // more digits may still raise it.
+                    // This setText re-enters the watcher, which then reports the clamped value.
+                    // Returning here keeps the out-of-range value from also being reported.
+                    counterEditText.setText((if (typed > maxValue) maxValue else minValue).toString())
                     return
                 }
                 onValueChanged?.invoke(getValue())
@@ -108,10 +111,9 @@ class CounterSelector @JvmOverloads constructor(
             if (getValue() >= maxValue) return@setOnClickListener
             // When the flag is false the count stays the same, but both callbacks below still fire
             // with the unchanged value.
+            // When setValue runs, the watcher reports the new value.
             if (canReduceOrUpdateValue) setValue(getValue() + 1)
-            // When setValue did run, the watcher has already reported the new value, so listeners
-            // receive it twice.
-            onValueChanged?.invoke(getValue())
+            else onValueChanged?.invoke(getValue())
             onPlus?.invoke()
         }
 
@@ -121,7 +123,7 @@ class CounterSelector @JvmOverloads constructor(
             // minValue also blocks the button.
             if (getValue() <= minValue) return@setOnClickListener
             if (canReduceOrUpdateValue) setValue(getValue() - 1)
-            onValueChanged?.invoke(getValue())
+            else onValueChanged?.invoke(getValue())
             onMinus?.invoke()
         }
     }
@@ -198,7 +200,7 @@ class CounterSelector @JvmOverloads constructor(
      * @return The CounterSelector object with updated counter value.
      */
     fun setMaxValue(value: Int): CounterSelector {
-        // The current count is not re-clamped, and typed input can still go above this up to 100.
+        // The current count is not re-clamped until the text next changes.
         maxValue = value
         return this
     }
@@ -244,8 +246,8 @@ class CounterSelector @JvmOverloads constructor(
      * @param value The integer value to set as the text of the EditText widget.
      */
     fun setValue(value : Int) {
-        // Fires the text watcher, so onValueChanged is called if set, and anything above 100 is
-        // replaced by 100.
+        // Fires the text watcher, so onValueChanged is called if set, and anything above maxValue,
+        // or below both minValue and zero, is replaced by that bound.
         counterEditText.setText(value.toString())
     }
 

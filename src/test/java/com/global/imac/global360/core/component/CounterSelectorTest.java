@@ -39,14 +39,14 @@ public class CounterSelectorTest {
     }
 
     @Test
-    public void buttonsCountWithinTheBoundsAndTypingIsCappedAt100() {
+    public void buttonsCountWithinTheBoundsAndTypingIsCappedAtTheMaximum() {
         CounterSelector counter = counter(1).setMaxValue(2);
         assertEquals("Piezas", ((TextView) counter.findViewById(R.id.tvCounterSelectorTitle)).getText().toString());
 
         counter.findViewById(R.id.btnCounterSelectorPlus).performClick();
         counter.findViewById(R.id.btnCounterSelectorPlus).performClick();
         assertEquals(2, counter.getValue());
-        assertEquals("the new value is reported by the watcher and by the button", List.of(2, 2), reported);
+        assertEquals("the new value is reported once", List.of(2), reported);
 
         counter.findViewById(R.id.btnCounterSelectorMinus).performClick();
         counter.findViewById(R.id.btnCounterSelectorMinus).performClick();
@@ -54,7 +54,7 @@ public class CounterSelectorTest {
         assertEquals(0, counter.getValue());
 
         ((EditText) counter.findViewById(R.id.etCounterSelectorCounter)).setText("150");
-        assertEquals(100, counter.getValue());
+        assertEquals(2, counter.getValue());
         ((EditText) counter.findViewById(R.id.etCounterSelectorCounter)).setText("abc");
         assertEquals(0, counter.getValue());
     }
