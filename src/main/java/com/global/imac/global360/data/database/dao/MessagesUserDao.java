@@ -34,10 +34,10 @@ public interface MessagesUserDao {
     @Query("SELECT id_message FROM messages_user WHERE id_message = :idMessage LIMIT 1")
     String getIdMessage(String idMessage);
 
-    @Query("SELECT * FROM messages_user WHERE id360_chat = :id360chat LIMIT 1")
+    @Query("SELECT * FROM messages_user WHERE id360_chat = :id360chat")
     List<MessagesUser> getMessagesFrom(String id360chat);
 
-    @Query("SELECT * FROM messages_user WHERE id360 = :id360chat OR toId360 = :id360chat AND type = 'png'")
+    @Query("SELECT * FROM messages_user WHERE (id360 = :id360chat OR toId360 = :id360chat) AND type = 'png'")
     Single<List<MessagesUser>> getMediaMessagesFrom(String id360chat);
 
     @Query("SELECT messages_user.message FROM messages_user WHERE messages_user.id360 = :id360 ORDER BY (messages_user.fecha || messages_user.hora) DESC LIMIT 1")
