@@ -768,10 +768,9 @@ public final class MessagesUserDao_Impl implements MessagesUserDao {
 
   @Override
   public List<MessagesUser> getMessagesFrom(final String id360chat) {
-    // LIMIT 1 means the returned list holds at most one row, even when several rows share
-    // id360chat. Without ORDER BY, which of them is returned is not fixed. A null id360chat binds
-    // NULL, matches nothing and gives an empty list.
-    final String _sql = "SELECT * FROM messages_user WHERE id360_chat = ? LIMIT 1";
+    // Every row sharing id360chat is returned, in no fixed order, since there is no ORDER BY. A
+    // null id360chat binds NULL, matches nothing and gives an empty list.
+    final String _sql = "SELECT * FROM messages_user WHERE id360_chat = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id360chat == null) {
@@ -1084,7 +1083,7 @@ public final class MessagesUserDao_Impl implements MessagesUserDao {
     // The same id360chat is bound to both placeholders below. A null id360chat binds NULL to both,
     // and no comparison with NULL is true, so it yields an empty list. The row order is not
     // defined, since there is no ORDER BY.
-    final String _sql = "SELECT * FROM messages_user WHERE id360 = ? OR toId360 = ? AND type = 'png'";
+    final String _sql = "SELECT * FROM messages_user WHERE (id360 = ? OR toId360 = ?) AND type = 'png'";
     // The argument count must match the two placeholders in the SQL. Adding a placeholder means
     // raising this number and binding the new index.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
