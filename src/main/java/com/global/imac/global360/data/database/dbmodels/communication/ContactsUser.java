@@ -125,7 +125,7 @@ public class ContactsUser {
         enfermedad_corazon = contactDirectory.getEnfermedad_corazon();
         activo = contactDirectory.getActivo();
         img = contactDirectory.getImg();
-        ubicacion = contactDirectory.getActivo();
+        ubicacion = null;
         aliasServicio = contactDirectory.getAliasServicio();
         date_updated = contactDirectory.getDate_updated();
         firebasekey = contactDirectory.getFirebasekey();
@@ -142,13 +142,13 @@ public class ContactsUser {
         urlServicio = contactDirectory.getUrlServicio();
         contacto_nombre = contactDirectory.getContacto_nombre();
         tipo_area = contactDirectory.getTipo_area();
-        localidad_nacimiento = contactDirectory.getFecha_nacimiento();
+        localidad_nacimiento = null;
         medicamento = contactDirectory.getMedicamento();
         so = contactDirectory.getSo();
         tipo_actividad = contactDirectory.getTipo_actividad();
         date_created = contactDirectory.getDate_created();
         enfermedad_pulmonar = contactDirectory.getEnfermedad_pulmonar();
-        medidaCintura = contactDirectory.getActivo();
+        medidaCintura = null;
         ninguna = contactDirectory.getNinguna();
         cp = contactDirectory.getCp();
         time_updated = contactDirectory.getTime_updated();
