@@ -1,5 +1,6 @@
 package com.global.imac.global360.data.model.dataclasses.counterfragment;
 
+import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -17,6 +18,7 @@ import lombok.NoArgsConstructor;
 public class FragmentCounterEntity {
 
     @PrimaryKey
+    @NonNull
     private String nombre;
 
     private String segundos;
