@@ -92,7 +92,7 @@ public class DispositivosResponse {
         this.firebaseToken = firebaseToken;
         this.id360 = id360;
         this.so = so;
-        this.modelo = "dispositivos";
+        this.modulo = "dispositivos";
         this.projectId = "1";
         // origen is set only for HMS or GMS; any other detected service leaves it null.
         switch (MobileServicesDetector.Companion.getAvailableMobileService()) {
