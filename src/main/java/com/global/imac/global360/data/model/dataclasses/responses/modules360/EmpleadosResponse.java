@@ -124,7 +124,8 @@ public class EmpleadosResponse {
     /** Minutes from the start to the end of the workday; 0 when either hour is missing. */
     public int getMinutesWorkHours() {
         try {
-            return (int) ChronoUnit.MINUTES.between(LocalTime.parse(startWorkHour), LocalTime.parse(leaveWorkHour));
+            long minutes = ChronoUnit.MINUTES.between(LocalTime.parse(startWorkHour), LocalTime.parse(leaveWorkHour));
+            return (int) (minutes < 0 ? minutes + 24 * 60 : minutes);
         } catch (NullPointerException | DateTimeParseException e) {
             return 0;
         }
