@@ -202,7 +202,7 @@ public class HomeOptionsViewModel extends BaseViewModel {
                                 // The local device row is updated only after the server accepts
                                 // the registration, so a rejected request leaves the local state
                                 // untouched.
-                                Completable.fromAction(() -> getUserRepository().updateDevice(dispositivosResponse.getId360(), dispositivosResponse.getIdModulo(),
+                                getCompositeDisposable().add(Completable.fromAction(() -> getUserRepository().updateDevice(dispositivosResponse.getId360(), dispositivosResponse.getIdModulo(),
                                         dispositivosResponse.getActivo(), "1"))
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
@@ -226,7 +226,7 @@ public class HomeOptionsViewModel extends BaseViewModel {
                                                 listMuted.add(noRefresh);
                                                 mutedDevice.postValue(listMuted);
                                             }
-                                        });
+                                        }));
                             }
 
                             @Override
