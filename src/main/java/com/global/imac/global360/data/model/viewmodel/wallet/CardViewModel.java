@@ -98,6 +98,12 @@ public class CardViewModel extends BaseViewModel {
         return compositeDisposable;
     }
 
+    @Override
+    protected void onCleared() {
+        compositeDisposable.clear();
+        super.onCleared();
+    }
+
     public PaymentRepository getPaymentRepository() {
         return paymentRepository;
     }
@@ -144,7 +150,7 @@ public class CardViewModel extends BaseViewModel {
         Single<AuthenticationUserResponse> authenticationUserResponseSingle = authenticationMobileCard();
         // Both requests must succeed. If either fails, zip fails as a whole and onError runs with
         // no partial result.
-        Single.zip(sessionIdResponseSingle, authenticationUserResponseSingle, (sessionIdResponse, authenticationUserResponse) -> {
+        compositeDisposable.add(Single.zip(sessionIdResponseSingle, authenticationUserResponseSingle, (sessionIdResponse, authenticationUserResponse) -> {
             RegisterUserCard registerUserCard = new RegisterUserCard();
             registerUserCard.setSessionIdResponse(sessionIdResponse);
             registerUserCard.setToken(authenticationUserResponse.getData().getIdToken());
@@ -163,15 +169,16 @@ public class CardViewModel extends BaseViewModel {
                 // for null before using it.
                 userSessionToken.postValue(null);
             }
-        });
+        }));
     }
 
     public void setScanCard(CreditCard result) {
         // Pads months 1 to 9 to two digits so the expiration always has four characters.
         String month = (result.expiryMonth <= 9) ? "0"+result.expiryMonth : String.valueOf(result.expiryMonth);
-        // Expects a four-digit year and keeps its last two digits, so month 3 of 2027 becomes
-        // "0327" (MMYY). A year string shorter than three characters makes substring throw.
-        String expiration = month + String.valueOf(result.expiryYear).substring(2);
+        // Keeps the last two digits of the year, padded to two digits, so month 3 of 2027 becomes
+        // "0327" (MMYY).
+        int year = result.expiryYear % 100;
+        String expiration = month + ((year <= 9) ? "0" + year : String.valueOf(year));
         UserBankCard scanCard = new UserBankCard();
         scanCard.setNumber(result.cardNumber);
         scanCard.setExpirationDate(expiration);
@@ -204,7 +211,7 @@ public class CardViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                CardViewModel.this.registerCard.postValue(false);
             }
         }));
     }
