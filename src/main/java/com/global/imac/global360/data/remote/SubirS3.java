@@ -84,7 +84,7 @@ public class SubirS3 {
 
         //Indicar Nombre de archivo
         String imageKey = "public/" + String.format(BUCKET_PATH_FORMAT, idUsuario, nombreArchivo);
-        Timber.d(LOG_TAG, "Nombre de archivo: " + imageKey);
+        Timber.tag(LOG_TAG).d("Nombre de archivo: " + imageKey);
         return imageKey;
     }
 
@@ -98,7 +98,7 @@ public class SubirS3 {
 
         //Indicar Nombre de archivo
         String imageKey = "public/constancias_vacunacion/" + String.format(BUCKET_PATH_FORMAT, idUsuario, nombreArchivo);
-        Timber.d(LOG_TAG, "Nombre de archivo: " + imageKey);
+        Timber.tag(LOG_TAG).d("Nombre de archivo: " + imageKey);
         return imageKey;
     }
 
@@ -210,7 +210,7 @@ public class SubirS3 {
                 // 100*512/2048 = 25, while 512/2048*100 would give 0. A zero total reports 0
                 // instead of dividing by zero.
                 long progressPercentage = bytesTotal > 0 ? 100L * bytesCurrent / bytesTotal : 0;
-                Timber.d(TAG.miTag(MessengerFragment.class.getSimpleName()),
+                Timber.tag(TAG.miTag(MessengerFragment.class.getSimpleName())).d(
                         "State changed: " + id + " - current: " + bytesCurrent +
                                 " total: " + bytesTotal + " progress: " + progressPercentage);
             }
@@ -300,7 +300,7 @@ public class SubirS3 {
             @Override
             public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
                 long progressPercentage = bytesTotal > 0 ? 100L * bytesCurrent / bytesTotal : 0;
-                Timber.d(TAG.miTag(MessengerFragment.class.getSimpleName()),
+                Timber.tag(TAG.miTag(MessengerFragment.class.getSimpleName())).d(
                         "State changed: " + id + " - current: " + bytesCurrent +
                                 " total: " + bytesTotal + " progress: " + progressPercentage);
             }
