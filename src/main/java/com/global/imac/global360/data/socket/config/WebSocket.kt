@@ -36,6 +36,7 @@ class WebSocket(
         attemptsOfFirstConnection = 0
         connectionSuccess = false
         sendRequestForOffSocket = false
+        tryReconnectSocket = false
 
         // request is lateinit. Any reconnect or retry path that runs before this call would throw.
         request = Request.Builder().url(urlSocket).build()
@@ -69,7 +70,7 @@ class WebSocket(
             return
         }
 
-        // This flag is cleared only in the reconnect branch of onOpen.
+        // This flag is cleared in the reconnect branch of onOpen and by initialConnection.
         if (tryReconnectSocket) {
             Timber.w("El socket esta en proceso de reconexion")
             return
@@ -91,8 +92,8 @@ class WebSocket(
         // 1000 is the normal-closure code defined for WebSocket close frames.
         getWebSocket()?.close(1000, REASON_SOCKET_DISCONNECT_MANUAL)
         chronometer?.stop()
-        // After this, hasDisconnected returns true. Failures and closes from the server never
-        // clear _webSocket.
+        // After this, hasDisconnected returns true. A clean close from the server, or running out
+        // of first-connection retries, also clears _webSocket.
         _webSocket = null
     }
 
@@ -206,6 +207,7 @@ class WebSocket(
     override fun onClosed(webSocket: okhttp3.WebSocket, code: Int, reason: String) {
         Timber.d("onClosed> $code $reason")
         // No reconnection is attempted after a clean close. Only onFailure retries.
+        if (_webSocket === webSocket) _webSocket = null
         webSocketListener.socketDisconnect()
     }
 
@@ -227,10 +229,12 @@ class WebSocket(
         if (!connectionSuccess) {
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed({
+                if (sendRequestForOffSocket) return@postDelayed
                 if (attemptsOfFirstConnection >= ATTEMPTS_OF_CONNECTION) {
 
                     Timber.e("Limite de intentos de conexion ($ATTEMPTS_OF_CONNECTION) alcanzado, no es posible connectarse con el socket : $urlSocket")
                     // Report the error once the connection attempts are exhausted
+                    if (_webSocket === webSocket) _webSocket = null
                     webSocketListener.socketError(t)
                     return@postDelayed
                 }

@@ -6,7 +6,6 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -99,6 +98,17 @@ class WebSocketTest {
             Thread.sleep(300)
         }
         assertEquals(listOf("error"), events)
-        assertFalse(socket.hasDisconnected())
+        assertTrue(socket.hasDisconnected())
+    }
+
+    @Test
+    fun aSocketTurnedOffWhileTheFirstConnectionIsRetriedStaysClosed() {
+        server.enqueue(MockResponse().setResponseCode(503))
+        acceptSocket()
+        val socket = WebSocket(server.url("/chat").toString().replace("http", "ws"), listener)
+        socket.initialConnection()
+        socket.offSocket()
+        waitFor("connect")
+        assertEquals(listOf<String>(), events)
     }
 }
