@@ -57,6 +57,7 @@ class QuestionManager(
         viewQuestions.clear()
         questions.forEach { viewQuestions.add(createView(it)) }
         recyclerView.swapAdapter(adapter, true)
+        recyclerView.recycledViewPool.clear()
     }
 
     fun clearAllQuestions() = updateQuestions(emptyList())

@@ -119,6 +119,16 @@ public class QuestionSelectWithSubQuestionViewTest {
     }
 
     @Test
+    public void anotherOptionShowsItsOwnSubQuestionsInsteadOfTheFormerOnes() {
+        QuestionSelectWithSubQuestion model = installation();
+        model.getSubQuestions().put("subterránea", List.<QuestionModel<?>>of(select("ducto", "¿Ducto libre?", true, "Sí", "No")));
+        QuestionSelectWithSubQuestionView view = show(model);
+        choose(view, "Aérea");
+        choose(view, "Subterránea");
+        assertEquals(List.of("¿Ducto libre?"), shownSubQuestions(view));
+    }
+
+    @Test
     public void aRestoredAnswerShowsItsSubQuestions() {
         QuestionSelectWithSubQuestion model = installation();
         model.setAnswer("Aérea");
