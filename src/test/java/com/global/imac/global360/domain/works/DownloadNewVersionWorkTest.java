@@ -8,15 +8,20 @@ import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
 
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
 import com.global.imac.global360.backend.Backend360;
 import com.global.imac.global360.data.dagger.modules.NetworkModule;
 import com.global.imac.global360.data.dagger.modules.RoomModule;
 import com.global.imac.global360.data.database.room.Usuario360Database;
 import com.global.imac.global360.data.local.room.entities.VersionDownloadEntity;
 import com.global.imac.global360.data.local.room.repository.VersionAppLocalRepository;
+import com.global.imac.global360.domain.works.manager.WorkManagerScheduler;
 import com.global.imac.global360.util.Constants;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.vavr.control.Try;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -61,5 +66,21 @@ public class DownloadNewVersionWorkTest {
         VersionDownloadEntity recorded = versions.getByVersionApk("25").subscribeOn(Schedulers.io()).blockingGet();
         assertEquals(shadowOf(request).getDestination().toString(), recorded.getPathFile());
         database.close();
+    }
+
+    private static WorkInfo.State state(Application app) {
+        return Try.of(() -> WorkManager.getInstance(app)
+                .getWorkInfosForUniqueWork(WorkManagerScheduler.VERIFY_NEW_VERSION_APP_WORK).get().get(0).getState()).get();
+    }
+
+    @Test
+    public void aDownloadTheUserRemovesEndsTheWork() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DownloadManager manager = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        await(() -> shadowOf(manager).getRequestCount() > 0);
+        assertEquals(WorkInfo.State.RUNNING, state(app));
+        manager.remove(0);
+        await(() -> state(app) != WorkInfo.State.RUNNING);
+        assertEquals(WorkInfo.State.ENQUEUED, state(app));
     }
 }

@@ -60,11 +60,13 @@ public class DownloadNewVersionAppUseCase {
                 .setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
 
         // Enqueue la descarga
-        long downloadId = downloadManager.enqueue(request);
-        Timber.d("Descarga iniciada con ID: " + downloadId);
+        return Single.defer(() -> {
+            long downloadId = downloadManager.enqueue(request);
+            Timber.d("Descarga iniciada con ID: " + downloadId);
 
-        // Monitorear la descarga
-        return monitorDownloadStatus(versionDownloadModel, downloadManager, downloadId);
+            // Monitorear la descarga
+            return monitorDownloadStatus(versionDownloadModel, downloadManager, downloadId);
+        });
     }
 
     private Single<VersionDownloadModel> monitorDownloadStatus(VersionDownloadModel versionDownloadModel, DownloadManager downloadManager, long downloadId) {
@@ -112,6 +114,10 @@ public class DownloadNewVersionAppUseCase {
                                 return Single.error(new Exception("No se pudo obtener la ruta del archivo"));
                             }
                     }
+                } else {
+                    cursor.close();
+                    Timber.e("La descarga fue cancelada o eliminada");
+                    return Single.error(new Exception("La descarga fue cancelada o eliminada"));
                 }
                 cursor.close();
             } else {
