@@ -28,6 +28,7 @@ public class SearchAdapter<T extends ISearch> extends RecyclerView.Adapter<Searc
     private List<T> items = new ArrayList<>();
     @Setter
     private List<T> filterableSearches = new ArrayList<>();
+    private String filterText = "";
 
     /**
      * Filters the search list in memory
@@ -50,6 +51,7 @@ public class SearchAdapter<T extends ISearch> extends RecyclerView.Adapter<Searc
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults results) {
             filterableSearches.clear();
+            filterText = StringsUtils.cleanString(charSequence.toString());
             // The old shown list is emptied before the reference moves to the filter result.
             filterableSearches = (List<T>) results.values;
             notifyDataSetChanged();
@@ -111,8 +113,11 @@ public class SearchAdapter<T extends ISearch> extends RecyclerView.Adapter<Searc
 
     public void addItems(List<T> searchList) {
         searches.addAll(searchList);
-        // The shown list becomes a copy of this batch alone, while searches keeps every batch.
-        filterableSearches = new ArrayList<>(searchList);
+        // The shown list keeps earlier items and gains the batch entries matching the current query.
+        filterableSearches = new ArrayList<>(filterableSearches);
+        searchList.stream()
+                .filter(search -> StringsUtils.cleanString(search.getSearchName()).contains(filterText))
+                .forEach(filterableSearches::add);
         notifyDataSetChanged();
     }
 

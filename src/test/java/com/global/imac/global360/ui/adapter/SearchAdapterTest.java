@@ -50,7 +50,7 @@ public class SearchAdapterTest {
         SearchAdapter<HomeButtonResponse> adapter = new SearchAdapter<>();
         adapter.addItems(Arrays.asList(button("1", "Nuevo León"), button("2", "Reportes")));
         adapter.addItems(Arrays.asList(button("3", "Jornada laboral")));
-        assertEquals(1, adapter.getItemCount());
+        assertEquals(3, adapter.getItemCount());
 
         filter(adapter, "nuevo leon");
         assertEquals(Arrays.asList("Nuevo León"), shown(adapter));
