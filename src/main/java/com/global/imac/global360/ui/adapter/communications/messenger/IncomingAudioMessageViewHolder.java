@@ -34,7 +34,7 @@ public class IncomingAudioMessageViewHolder extends MessageHolders.IncomingTextM
      * A single worker runs the blocking prepare() off the UI thread, and queued tasks run in
      * submission order.
      */
-    private final Executor executor = Executors.newSingleThreadExecutor();
+    private static final Executor executor = Executors.newSingleThreadExecutor();
 
     Runnable run = new Runnable() {
         @Override
@@ -64,6 +64,11 @@ public class IncomingAudioMessageViewHolder extends MessageHolders.IncomingTextM
     @Override
     public void onBind(MessageMessenger message) {
         super.onBind(message);
+        btnDownloadFile.setOnClickListener(null);
+        btnDownloadFile.setVisibility(View.VISIBLE);
+        if (seekHandler != null) {
+            seekHandler.removeCallbacks(run);
+        }
         // Only the first file is played, and the list must not be empty or get(0) throws.
         final FileMessage fileMessage = message.getFilesMessage().get(0);
         executor.execute(() -> initPlayer(fileMessage.getUrl()));
@@ -78,6 +83,9 @@ public class IncomingAudioMessageViewHolder extends MessageHolders.IncomingTextM
         // The handler is bound to the main looper, so reposted updates touch the seek bar on the
         // UI thread even though this runs on the executor thread.
         seekHandler = new Handler(itemView.getContext().getMainLooper());
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
@@ -91,7 +99,7 @@ public class IncomingAudioMessageViewHolder extends MessageHolders.IncomingTextM
             // example, a 90 s clip gives a max of 90000.
             progressAudioPlayer.setMax(mediaPlayer.getDuration());
             // This code gives the button a click listener only after prepare succeeds. On
-            // IOException no listener is set here.
+            // IOException the button is hidden instead.
             ThreadUtils.runOnUiThread(() -> {
                 btnDownloadFile.setOnClickListener(v -> {
                     if (mediaPlayer.isPlaying()) {
@@ -106,6 +114,9 @@ public class IncomingAudioMessageViewHolder extends MessageHolders.IncomingTextM
             });
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
+            ThreadUtils.runOnUiThread(() -> btnDownloadFile.setVisibility(View.GONE));
         }
     }
 
