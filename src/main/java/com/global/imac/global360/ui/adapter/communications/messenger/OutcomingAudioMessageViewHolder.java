@@ -36,7 +36,7 @@ public class OutcomingAudioMessageViewHolder extends MessageHolders.OutcomingTex
     IncomingVideoMessageViewHolder.Payload payload;
     TextView tvFileName;
     TextView messageText;
-    private final Executor executor = Executors.newSingleThreadExecutor();
+    private static final Executor executor = Executors.newSingleThreadExecutor();
     CircularProgressIndicator progressIndicatorUploadAudio;
 
     Runnable run = this::seekUpdation;
@@ -77,6 +77,10 @@ public class OutcomingAudioMessageViewHolder extends MessageHolders.OutcomingTex
                     btnDownloadFile.setVisibility(View.VISIBLE);
                 }
         );
+        if (mediaPlayer != null) {
+            seekHandler.removeCallbacks(run);
+            mediaPlayer.release();
+        }
         // The handler is bound to the main looper so that seekUpdation's reposts run on the UI
         // thread.
         seekHandler = new Handler(itemView.getContext().getMainLooper());
@@ -106,6 +110,7 @@ public class OutcomingAudioMessageViewHolder extends MessageHolders.OutcomingTex
             });
         } catch (IOException e) {
             e.printStackTrace();
+            ThreadUtils.runOnUiThread(() -> btnDownloadFile.setVisibility(View.GONE));
         }
     }
 
