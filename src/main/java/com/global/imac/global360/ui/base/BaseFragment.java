@@ -652,27 +652,26 @@ public abstract class BaseFragment extends Fragment {
                             "en tu ciudad.")
                     .setPositiveBtnText("Llamar")
                     .OnPositiveClicked(input -> {
-                        // The request code is local to this click. A click that triggers the
-                        // permission request does not dial; dialing only happens on a click made
-                        // while CALL_PHONE is already granted.
+                        // The request code is local to this click. The dialer is opened whether
+                        // or not CALL_PHONE is granted, since ACTION_DIAL does not need it.
                         int REQUEST_PHONE_CALL = 100;
                         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(
                                     requireActivity(),
                                     new String[]{Manifest.permission.CALL_PHONE},
                                     REQUEST_PHONE_CALL);
-                        } else {
-                            try {
-                                Intent intentCall = new Intent(Intent.ACTION_DIAL);
-                                intentCall.setData(Uri.parse("tel:911"));
-                                // NEW_TASK | CLEAR_TASK starts the dialer in a fresh task rather
-                                // than on top of this one.
-                                intentCall.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
-                                        Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                startActivity(intentCall);
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
+                        }
+                        try {
+                            Intent intentCall = new Intent(Intent.ACTION_DIAL);
+                            intentCall.setData(Uri.parse("tel:911"));
+                            // NEW_TASK | CLEAR_TASK starts the dialer in a fresh task rather
+                            // than on top of this one.
+                            intentCall.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
+                                    Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            startActivity(intentCall);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            Toast.makeText(requireContext(), "No se pudo abrir el marcador telefónico, marque 911 manualmente", Toast.LENGTH_LONG).show();
                         }
                     })
                     .setNegativeBtnText("Cancelar")

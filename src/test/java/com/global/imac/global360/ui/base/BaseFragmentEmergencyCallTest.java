@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * A7: the emergency buttons of the home (BaseFragment.call911, callBtnViolet, start911). With no
- * command centre the user is offered the phone's 911, dialled only with CALL_PHONE granted; with
+ * command centre the user is offered the phone's 911 in the dialer, which needs no CALL_PHONE; with
  * one, the in-app call to it opens through the app graph's callHostFragment deep link.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -97,14 +97,16 @@ public class BaseFragmentEmergencyCallTest {
     }
 
     @Test
-    public void withoutCallPermissionTheClickAsksForItAndDialsNothing() {
+    public void withoutCallPermissionTheClickAsksForItAndStillOpensTheDialer() {
         screen.call911();
         clickPositive();
 
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        Intent dial = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:911", dial.getDataString());
         Intent started = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", started.getAction());
-        assertNull(shadowOf(activity.getApplication()).getNextStartedActivity());
     }
 
     @Test
