@@ -67,6 +67,7 @@ import com.global.imac.global360.util.Sos360Utils;
 import com.global.imac.global360.util.StringsUtils;
 import com.global.imac.global360.util.ViewUtils;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.model.UpdateAvailability;
 
 import io.vavr.control.Try;
@@ -116,6 +117,7 @@ public class MainActivity extends AppCompatActivity {
         ((Application360) getApplication()).getApplicationComponent().inject(this);
         // Static reference to the current activity. Each new instance overwrites it.
         Application360.activity = this;
+        appUpdateManager = AppUpdateManagerFactory.create(this);
 
         Intent intent = getIntent();
         String action = intent.getAction();
@@ -289,7 +291,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getIntent().removeExtra("image/");
+        getIntent().removeExtra(Intent.EXTRA_STREAM);
     }
 
     public static void hideKeyboard(Activity ctx) {
