@@ -136,7 +136,7 @@ public class Application360 extends Application implements HasAndroidInjector {
                             // as a second configure call are caught and printed.
                             Amplify.addPlugin(new AWSS3StoragePlugin());
                             Amplify.configure(Application360.this.getApplicationContext());
-                            Timber.d(TAG, "AWSMobile cliente iniciado, servicio storage iniciado...");
+                            Timber.tag(TAG).d("AWSMobile cliente iniciado, servicio storage iniciado...");
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -145,7 +145,7 @@ public class Application360 extends Application implements HasAndroidInjector {
 
                     @Override
                     public void onError(Exception e) {
-                        Timber.d(TAG, "Error al iniciar Storage...");
+                        Timber.tag(TAG).d("Error al iniciar Storage...");
                     }
                 }
         );
