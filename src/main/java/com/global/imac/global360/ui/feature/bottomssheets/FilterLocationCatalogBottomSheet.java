@@ -30,6 +30,10 @@ public class FilterLocationCatalogBottomSheet extends BottomSheetDialogFragment 
 
     private final OnSelectLocation onSelectLocation;
 
+    public FilterLocationCatalogBottomSheet() {
+        this(null);
+    }
+
     public FilterLocationCatalogBottomSheet(OnSelectLocation onSelectLocation) {
         this.onSelectLocation = onSelectLocation;
     }
@@ -50,7 +54,9 @@ public class FilterLocationCatalogBottomSheet extends BottomSheetDialogFragment 
     }
 
     private void select(LOCATION location, String value) {
-        onSelectLocation.onSelect(location, value);
+        if (onSelectLocation != null) {
+            onSelectLocation.onSelect(location, value);
+        }
         dismiss();
     }
 }

@@ -1,9 +1,12 @@
 package com.global.imac.global360.ui.feature.health.patient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +19,7 @@ import com.global.imac.global360.data.dagger.modules.RoomModule;
 import com.global.imac.global360.data.database.room.Usuario360Database;
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.Perfil360;
 import com.global.imac.global360.ui.feature.MainActivity;
+import com.global.imac.global360.ui.feature.bottomssheets.FilterLocationCatalogBottomSheet;
 import com.global.imac.global360.ui.feature.catalog.StoreDetailsCatalogFragment;
 import com.global.imac.global360.AppScreens;
 
@@ -23,8 +27,10 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -107,5 +113,20 @@ public class PatientHomeFragmentTest {
         AppScreens.await(() -> !backend.smartla.rooms().isEmpty());
 
         assertEquals(List.of("360-61"), new ArrayList<>(backend.smartla.rooms().values()));
+    }
+
+    @Test
+    public void theOpenFilterSheetIsShownAgainAfterARotation() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("myapp://patientHomeFragment"))).setup();
+        screen.get().getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        AppScreens.shown(screen.get(), PatientHomeFragment.class);
+        screen.get().findViewById(R.id.card_filter).performClick();
+        AppScreens.await(() -> ShadowDialog.getLatestDialog() != null);
+
+        screen.recreate();
+        AppScreens.shown(screen.get(), PatientHomeFragment.class);
+        assertTrue(screen.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_application).getChildFragmentManager()
+                .getFragments().stream().anyMatch(FilterLocationCatalogBottomSheet.class::isInstance));
     }
 }
