@@ -133,6 +133,9 @@ public class StoreDetailsCatalogFragment extends BaseFragment implements OnClick
                 break;
             }
             case "location": {
+                if (storeResponse.getLatitude() == null || storeResponse.getLongitude() == null) {
+                    break;
+                }
                 IntentManager.iniciarMaps(
                         requireContext(),
                         storeResponse.getName(),
