@@ -92,7 +92,6 @@ public class MessengerDetailsFragment extends BaseFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         messengerDetailsBinding = FragmentMessengerDetailsBinding.inflate(inflater, container, false);
         // The launcher callback uses handlePathOz, so a picked image can only be resolved after
         // this view has been created.
@@ -104,6 +103,13 @@ public class MessengerDetailsFragment extends BaseFragment implements
         messengerDetailsBinding.setDirectoryVm(messengerDetailsViewModel);
         messengerDetailsBinding.setLifecycleOwner(getViewLifecycleOwner());
         return messengerDetailsBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (handlePathOz != null)
+            handlePathOz.onDestroy();
+        super.onDestroyView();
     }
 
     @Override
@@ -395,8 +401,9 @@ public class MessengerDetailsFragment extends BaseFragment implements
 
                     @Override
                     public void ErrorSubirArchivo(Throwable t) {
-                        // An upload error only closes the progress dialog. No message is shown.
+                        // An upload error closes the progress dialog and tells the user the photo was not changed.
                         AlertDialogUtil.hideProgressDialog360();
+                        AlertDialogUtil.showAlertDialog(requireContext(), "360Retail", "No se pudo cambiar la foto del grupo", "Entendido");
                     }
                 });
     }

@@ -77,6 +77,13 @@ public class WebViewFragment extends BaseFragment implements WebViewClient360.On
     }
 
     @Override
+    public void onDestroyView() {
+        if (handlePathOz != null)
+            handlePathOz.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void initView() {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient360(this));

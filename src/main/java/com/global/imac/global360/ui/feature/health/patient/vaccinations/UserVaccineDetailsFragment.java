@@ -74,6 +74,13 @@ public class UserVaccineDetailsFragment extends BaseFragment implements HandlePa
     }
 
     @Override
+    public void onDestroyView() {
+        if (handlePathOz != null)
+            handlePathOz.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void initView() {
         userVaccineListBinding.btnUserVaccineUpdate.setOnClickListener(view -> {
             //Nav to vaccination profile

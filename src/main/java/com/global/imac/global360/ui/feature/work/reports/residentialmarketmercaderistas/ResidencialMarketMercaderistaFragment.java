@@ -104,6 +104,13 @@ public class ResidencialMarketMercaderistaFragment extends BaseFragment implemen
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (handlePathOz != null)
+            handlePathOz.onDestroy();
+        super.onDestroyView();
+    }
+
     public void initRFView() {
         binding.uploadMultiRf.setUploadMediaButtonListener(this);
         binding.uploadMultiRf.setMediaIdentifier("ResidentialMarket");
