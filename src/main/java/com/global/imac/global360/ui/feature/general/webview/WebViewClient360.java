@@ -75,10 +75,12 @@ public class WebViewClient360 extends WebViewClient {
                 // Web content must not target explicit components of this or other apps
                 intent.setComponent(null);
                 intent.setSelector(null);
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 if (view.getContext().getPackageManager().resolveActivity(intent, 0) != null) {
                     view.getContext().startActivity(intent);
                     return;
                 }
+                throw new ActivityNotFoundException();
             }
         } catch (URISyntaxException | ActivityNotFoundException e) {
             Timber.e(e, "shouldOverrideUrlLoading> Error al manejar intent://");
