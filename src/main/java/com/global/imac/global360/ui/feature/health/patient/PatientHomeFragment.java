@@ -226,6 +226,7 @@ public class PatientHomeFragment extends BaseFragment implements
         // The binding is cleared when the view goes away, so nothing may touch homeBinding between
         // onDestroyView and a new onCreateView.
         homeBinding = null;
+        directoryAdapter = null;
         // The socket is stopped here as well as in onDestroy, so it also stops when only the view
         // is torn down, for example on the back stack.
         homeViewModel.stopSocket();
@@ -501,7 +502,9 @@ public class PatientHomeFragment extends BaseFragment implements
                 }
                 break;
             case location:
-                IntentManager.iniciarMaps(requireContext(), store.getName(), store.getLatitude().floatValue(), store.getLongitude().floatValue());
+                if (store.getLatitude() != null && store.getLongitude() != null) {
+                    IntentManager.iniciarMaps(requireContext(), store.getName(), store.getLatitude().floatValue(), store.getLongitude().floatValue());
+                }
                 break;
             case save:
                 // The progress dialog is hidden in the save callback whatever the status, and the
