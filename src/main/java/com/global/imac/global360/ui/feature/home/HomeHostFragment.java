@@ -158,7 +158,10 @@ public class HomeHostFragment extends BaseFragment implements BaseSearchDialogFr
             baseSearchDialogFragment.show(requireParentFragment().getParentFragmentManager(), baseSearchDialogFragment.getTag());
         });
 
-        hostHomeBinding.layoutHomeUserInformation.ivAccountButton.setOnClickListener(view -> changeAccountDialog.isAdded());
+        hostHomeBinding.layoutHomeUserInformation.ivAccountButton.setOnClickListener(view -> {
+            if (changeAccountDialog != null && !changeAccountDialog.isAdded())
+                changeAccountDialog.show(requireParentFragment().getParentFragmentManager(), changeAccountDialog.getTag());
+        });
         homeViewModel.getHomeButtons();
         LocationUtils.getInstance(requireContext()).locationUpdates(getOnBoarding360());
         locationServiceIntent = new Intent(requireContext(), LocationService.class);

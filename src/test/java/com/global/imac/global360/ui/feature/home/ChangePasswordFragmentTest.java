@@ -4,6 +4,7 @@ import static com.global.imac.global360.AppScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -12,8 +13,10 @@ import androidx.fragment.app.FragmentManager;
 import com.global.imac.global360.AppScreens;
 import com.global.imac.global360.BackendRule;
 import com.global.imac.global360.R;
+import com.global.imac.global360.data.model.dataclasses.responses.modules360.Claro360Response;
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.Perfil360;
 import com.global.imac.global360.ui.feature.MainActivity;
+import com.global.imac.global360.ui.feature.home.accountchange.ChangeAccountDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** H3: the home's options menu, its account options dialog and the change of the user's password. */
+/** H3: the home's options menu, its account options dialog, the change of the user's password and of the account shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordFragmentTest {
 
@@ -63,5 +66,24 @@ public class ChangePasswordFragmentTest {
         assertEquals("NuevaClave2025!", backend.get().claro360.password("360-7"));
         assertEquals("Actualizar contraseña", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertEquals("Contraseña actualizada", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void theAccountButtonOffersThePersonAndTheGovernmentAccount() throws Exception {
+        Claro360Response account = new Claro360Response();
+        account.setIdClaro360("360-8");
+        account.setGovProfile("1");
+        AppScreens.stored(database -> {
+            AppScreens.appUser(database, "360-8", "device-8", "1");
+            database.claro360ResponseDao().insertClaro360(account);
+        });
+        MainActivity activity = AppScreens.launch(null);
+        HomeHostFragment home = AppScreens.shown(activity, HomeHostFragment.class);
+        await(() -> home.changeAccountDialog != null);
+        home.requireView().findViewById(R.id.iv_account_button).performClick();
+
+        View dialog = shown(activity.getSupportFragmentManager(), ChangeAccountDialog.class).requireView();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.btn_person_account).getVisibility());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.btn_gob_account).getVisibility());
     }
 }
