@@ -22,6 +22,10 @@ public class ChangeAccountDialog extends BaseDialogFragment {
     private boolean workProfile = true;
     private boolean govProfile = true;
 
+    public ChangeAccountDialog() {
+        this(option -> { });
+    }
+
     public ChangeAccountDialog(ChangeAccountListener changeAccountListener) {
         this.changeAccountListener = changeAccountListener;
     }
@@ -42,11 +46,11 @@ public class ChangeAccountDialog extends BaseDialogFragment {
 
     @Override
     public void initView() {
-        // The person and gov buttons are passed false on every show, but their click listeners are
-        // still set below.
-        ViewUtils.changeVisibility(dialogChangeAccountBinding.btnPersonAccount, false);
+        // The person account is always offered and the gov button follows govProfile; their click
+        // listeners are set below.
+        ViewUtils.changeVisibility(dialogChangeAccountBinding.btnPersonAccount, true);
 
-        ViewUtils.changeVisibility(dialogChangeAccountBinding.btnGobAccount, false);
+        ViewUtils.changeVisibility(dialogChangeAccountBinding.btnGobAccount, govProfile);
 
         dialogChangeAccountBinding.btnPersonAccount.setOnClickListener(view -> {
             // The listener runs before dismiss(), while the dialog is still attached.
