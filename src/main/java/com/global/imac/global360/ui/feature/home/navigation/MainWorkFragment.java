@@ -26,6 +26,8 @@ public class MainWorkFragment extends BaseFragment {
     private FragmentWorkSectionBinding fragmentWorkSectionBinding;
     private MainGovernmentViewModel mainGovernmentViewModel;
     private BaseStateAdapter mainHomeStateAdapter;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
+    private TabLayoutMediator tabLayoutMediator;
 
     public MainWorkFragment() {
         // Required empty public constructor
@@ -58,6 +60,12 @@ public class MainWorkFragment extends BaseFragment {
     }
 
     private void createAdapter(Boolean activeWorkAccount, Boolean isGovAccount) {
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
+        if (pageChangeCallback != null) {
+            fragmentWorkSectionBinding.vpHomeSection.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
         /*Fragments*/
         mainHomeStateAdapter = new BaseStateAdapter(getChildFragmentManager(), getLifecycle(),
                 HomeSections.getWorkFragments(isGovAccount, activeWorkAccount), "work");
@@ -65,7 +73,7 @@ public class MainWorkFragment extends BaseFragment {
         fragmentWorkSectionBinding.vpHomeSection.setUserInputEnabled(true);
         fragmentWorkSectionBinding.indicatorHome.setCount(mainHomeStateAdapter.getItemCount());
 
-        fragmentWorkSectionBinding.vpHomeSection.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -81,14 +89,15 @@ public class MainWorkFragment extends BaseFragment {
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
             }
-        });
+        };
+        fragmentWorkSectionBinding.vpHomeSection.registerOnPageChangeCallback(pageChangeCallback);
 
         fragmentWorkSectionBinding.tabLayoutHomeSection.setVisibility(View.GONE);
         fragmentWorkSectionBinding.indicatorHome.setVisibility(View.GONE);
         // This overrides the true set above. Swiping is off, so pages change only through
         // setCurrentItem, as in setHome.
         fragmentWorkSectionBinding.vpHomeSection.setUserInputEnabled(false);
-        new TabLayoutMediator(fragmentWorkSectionBinding.tabLayoutHomeSection,
+        tabLayoutMediator = new TabLayoutMediator(fragmentWorkSectionBinding.tabLayoutHomeSection,
                 fragmentWorkSectionBinding.vpHomeSection, (tab, position) -> {
             // Same rule as the home pager: page 0's tab is hidden, and later fragments must
             // implement IHomeSection.
@@ -97,7 +106,8 @@ public class MainWorkFragment extends BaseFragment {
             } else {
                 tab.view.setVisibility(View.GONE);
             }
-        }).attach();
+        });
+        tabLayoutMediator.attach();
 
     }
 
