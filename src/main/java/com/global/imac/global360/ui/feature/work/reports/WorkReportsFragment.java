@@ -231,6 +231,7 @@ public class WorkReportsFragment extends PeruBaseFragment implements View.OnClic
             // A fresh access token is requested on every tap. On failure the message is shown in a
             // dialog and no navigation happens.
             workViewModel.getAccessToken((status, message, accessToken) -> {
+                if (getView() == null) return;
                 if (!status) {
                     AlertDialogUtil.showAlertDialog(requireContext(), "360Retail", message, "Entendido");
                     return;
@@ -252,6 +253,7 @@ public class WorkReportsFragment extends PeruBaseFragment implements View.OnClic
             String nameWebView = getNameReportByRol("expirations");
 
             workViewModel.getAccessToken((status, message, accessToken) -> {
+                if (getView() == null) return;
                 if (!status) {
                     AlertDialogUtil.showAlertDialog(requireContext(), "360Retail", message, "Entendido");
                     return;
@@ -270,6 +272,7 @@ public class WorkReportsFragment extends PeruBaseFragment implements View.OnClic
             String nameWebView = getNameReportByRol("encuestas_chedraui_c5");
 
             workViewModel.getAccessToken((status, message, accessToken) -> {
+                if (getView() == null) return;
                 if (!status) {
                     AlertDialogUtil.showAlertDialog(requireContext(), "360Retail", message, "Entendido");
                     return;
@@ -287,6 +290,7 @@ public class WorkReportsFragment extends PeruBaseFragment implements View.OnClic
             String nameWebView = getNameReportByRol("devoluciones_chedraui");
 
             workViewModel.getAccessToken((status, message, accessToken) -> {
+                if (getView() == null) return;
                 if (!status) {
                     AlertDialogUtil.showAlertDialog(requireContext(), "360Retail", message, "Entendido");
                     return;
@@ -302,6 +306,7 @@ public class WorkReportsFragment extends PeruBaseFragment implements View.OnClic
             String baseUrl = getBaseUrlWebView("asignacion_tareas_chedraui");
             String nameWebView = getNameReportByRol("asignacion_tareas_chedraui");
             workViewModel.getAccessToken((status, message, accessToken) -> {
+                if (getView() == null) return;
                 if (!status) {
                     AlertDialogUtil.showAlertDialog(requireContext(), "360Retail", message, "Entendido");
                     return;
@@ -320,6 +325,7 @@ public class WorkReportsFragment extends PeruBaseFragment implements View.OnClic
             String baseUrl = getBaseUrlWebView("exhibicion_chedraui");
             String nameWebView = getNameReportByRol("exhibicion_chedraui");
             workViewModel.getAccessToken((status, message, accessToken) -> {
+                if (getView() == null) return;
                 if (!status) {
                     AlertDialogUtil.showAlertDialog(requireContext(), "360Retail", message, "Entendido");
                     return;
@@ -337,6 +343,7 @@ public class WorkReportsFragment extends PeruBaseFragment implements View.OnClic
             String nameWebView = getNameReportByRol("osa_chedraui");
 
             workViewModel.getAccessToken((status, message, accessToken) -> {
+                if (getView() == null) return;
                 if (!status) {
                     AlertDialogUtil.showAlertDialog(requireContext(), "360Retail", message, "Entendido");
                     return;
@@ -354,6 +361,7 @@ public class WorkReportsFragment extends PeruBaseFragment implements View.OnClic
             String nameWebView = getNameReportByRol("checklist_chedraui");
 
             workViewModel.getAccessToken((status, message, accessToken) -> {
+                if (getView() == null) return;
                 if (!status) {
                     AlertDialogUtil.showAlertDialog(requireContext(), "360Retail", message, "Entendido");
                     return;
@@ -372,6 +380,7 @@ public class WorkReportsFragment extends PeruBaseFragment implements View.OnClic
             String nameWebView = getNameReportByRol("monitoreo_olimpia");
 
             workViewModel.getAccessToken((status, message, accessToken) -> {
+                if (getView() == null) return;
                 if (!status) {
                     AlertDialogUtil.showAlertDialog(requireContext(), "360Retail", message, "Entendido");
                     return;
@@ -390,6 +399,7 @@ public class WorkReportsFragment extends PeruBaseFragment implements View.OnClic
             String nameWebView = getNameReportByRol("baston_rondinero");
 
             workViewModel.getAccessToken((status, message, accessToken) -> {
+                if (getView() == null) return;
                 if (!status) {
                     AlertDialogUtil.showAlertDialog(requireContext(), "360Retail", message, "Entendido");
                     return;
@@ -408,6 +418,7 @@ public class WorkReportsFragment extends PeruBaseFragment implements View.OnClic
             String nameWebView = getNameReportByRol("authorization_chedraui");
 
             workViewModel.getAccessToken((status, message, accessToken) -> {
+                if (getView() == null) return;
                 if (!status) {
                     AlertDialogUtil.showAlertDialog(requireContext(), "360Retail", message, "Entendido");
                     return;
@@ -426,6 +437,7 @@ public class WorkReportsFragment extends PeruBaseFragment implements View.OnClic
             String nameWebView = getNameReportByRol("archivero_chedraui");
 
             workViewModel.getAccessToken((status, message, accessToken) -> {
+                if (getView() == null) return;
                 if (!status) {
                     AlertDialogUtil.showAlertDialog(requireContext(), "360Retail", message, "Entendido");
                     return;
@@ -444,6 +456,7 @@ public class WorkReportsFragment extends PeruBaseFragment implements View.OnClic
             String nameWebView = getNameReportByRol("fumigaciones_chedraui");
 
             workViewModel.getAccessToken((status, message, accessToken) -> {
+                if (getView() == null) return;
                 if (!status) {
                     AlertDialogUtil.showAlertDialog(requireContext(), "360Retail", message, "Entendido");
                     return;
@@ -520,6 +533,7 @@ public class WorkReportsFragment extends PeruBaseFragment implements View.OnClic
             // role-driven buttons.
             String baseUrl = getBaseUrlWebView("ener");
             workViewModel.getAccessToken((status, message, accessToken) -> {
+                if (getView() == null) return;
                 if (!status) {
                     AlertDialogUtil.showAlertDialog(requireContext(), "360Retail", message, "Entendido");
                     return;
@@ -558,6 +572,7 @@ public class WorkReportsFragment extends PeruBaseFragment implements View.OnClic
         // The URL and title are captured before the asynchronous token request, so the callback
         // uses the values read at tap time.
         workViewModel.getAccessToken((status, message, accessToken) -> {
+            if (getView() == null) return;
             if (!status) {
                 AlertDialogUtil.showAlertDialog(requireContext(), "360Retail", message, "Entendido");
                 return;
