@@ -131,10 +131,10 @@ class ActivationDetailSotFragment :
         }
 
         // State view
-        lifecycleScope.launch {
-            // Collection runs while the fragment is at least CREATED and is cancelled when it is
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection runs while the view is at least STARTED and is cancelled when the view is
             // destroyed.
-            repeatOnLifecycle(state = Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
                 viewModel.stateUi.collect { state ->
                     renderState(state)
                 }
@@ -305,7 +305,7 @@ class ActivationDetailSotFragment :
                         typeUser = "App",
                         initializationSG = true,
                         idUser = PreferencesChatManager.getId360(),
-                        modelPhone = Build.VERSION.CODENAME,
+                        modelPhone = Build.MODEL,
                         username = "360Retailv1.0.24-develop"
                     )
                 )
