@@ -134,19 +134,17 @@ public class WorkReportFragment extends BaseFragment {
                         if (work.sending) continue;
                         reporteActividadList.add(work.getWorkDescription());
                     }
-                    workReportViewModel.sendRegistroLaboral(reporteActividadList, (status, message) ->
+                    workReportViewModel.sendRegistroLaboral(reporteActividadList, (status, message) -> {
+                            if (status) PreferencesManager.guardaLoginPreferences(requireContext(),"logged_active_empleado",false);
                             AlertDialogUtil.showAlertDialog(requireContext(), message, ()->{
                                 // The screen closes only on success. On failure the user stays
                                 // with the activities still listed.
                                 if (status) popBackStack();
-                            })
-                    );
+                            });
+                    });
                 }else{
                     workReportViewModel.sendJornadaLaboral(true, activitiesAdapter.getWorkActivitiesList(), locationWork);
                 }
-                // This runs right after the send is started, before its result is known, so the
-                // flag is cleared even if the send fails.
-                PreferencesManager.guardaLoginPreferences(requireContext(),"logged_active_empleado",false);
             } else {
                 AlertDialogUtil.showAlertDialog(requireContext(), "Reporte de trabajo","No se ha agregado ningun reporte, registra por lo menos un reporte para guardar.","Aceptar");
             }
