@@ -129,10 +129,14 @@ public class ResidencialMarketMercaderistaFragment extends BaseFragment implemen
         });
     }
     /**
-     * lat and lng are only assigned by the location callback in getLocation. If that callback has
-     * not run, or getLocation returned early, parseDouble receives null and throws.
+     * lat and lng are assigned by getLocation. Until they are available, the request is not sent
+     * and the user is asked to wait for the location.
      */
     public void createRequestBody() {
+        if (lat == null || lng == null) {
+            Toast.makeText(requireContext(), "Aún no se obtiene la ubicación, intente nuevamente", Toast.LENGTH_LONG).show();
+            return;
+        }
         MercadistaBodyRequest body = new MercadistaBodyRequest();
         body.setId360(viewModel.getId360());
         body.setNodo(binding.edtNodo.getText().toString());
@@ -254,6 +258,10 @@ public class ResidencialMarketMercaderistaFragment extends BaseFragment implemen
                     @Override
                     public void ErrorSubirArchivo(Throwable e) {
                         AlertDialogUtil.hideProgressDialog360();
+                        Timber.e(e, "uploadPhoto> error al subir la imagen");
+                        AlertDialogUtil.showAlertDialog(
+                                requireContext(), "Foto Cliente", "No se pudo subir la foto, intente nuevamente", "Entendido"
+                        );
                     }
                 });
     }
@@ -302,9 +310,11 @@ public class ResidencialMarketMercaderistaFragment extends BaseFragment implemen
     }
 
     public void getLocation(OnFinishOperation callback) {
-        // Once the map is initialized, the callback fires immediately, and lat and lng are not
-        // reassigned.
+        // Once the map is initialized, the callback fires immediately, and lat and lng are taken
+        // from the view model.
         if (viewModel.isInitMap()) {
+            lat = viewModel.getLatitude().getValue();
+            lng = viewModel.getLongitude().getValue();
             Timber.d("getLocation> direccion encontrada = " + viewModel.getAddress());
             callback.finish();
             return;

@@ -59,6 +59,10 @@ public class ResidencialMarketMercaderistaFragmentTest {
     private MainActivity activity;
 
     private void open() throws Exception {
+        open(true);
+    }
+
+    private void open(boolean located) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locationManager = app.getSystemService(LocationManager.class);
@@ -68,7 +72,7 @@ public class ResidencialMarketMercaderistaFragmentTest {
         fix.setLatitude(19.43);
         fix.setLongitude(-99.13);
         fix.setTime(System.currentTimeMillis());
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        if (located) shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         Perfil360 profile = new Perfil360();
         profile.setIdUsuario("360-9");
         profile.setNombre("Marta");
@@ -131,5 +135,15 @@ public class ResidencialMarketMercaderistaFragmentTest {
         assertEquals("HTTP 400 Bad Request", ShadowToast.getTextOfLatestToast());
         assertEquals(sent, backend.residentialMarket.reports().size());
         assertTrue(activity.findViewById(R.id.btnNext).isShown());
+    }
+
+    @Test
+    public void aFormSentBeforeTheLocationArrivesIsHeldBack() throws Exception {
+        open(false);
+        int sent = backend.residentialMarket.reports().size();
+        fill("N-14");
+        activity.findViewById(R.id.btnNext).performClick();
+        assertEquals("Aún no se obtiene la ubicación, intente nuevamente", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, backend.residentialMarket.reports().size());
     }
 }
