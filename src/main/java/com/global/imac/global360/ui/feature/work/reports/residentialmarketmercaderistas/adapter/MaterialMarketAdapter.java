@@ -52,7 +52,12 @@ public class MaterialMarketAdapter extends RecyclerView.Adapter<MaterialMarketAd
     @Override
     public void onBindViewHolder(@NonNull MaterialViewHolder holder, int position) {
         MaterialMarketResponse material = materials.get(position);
+        holder.cbMaterial.setOnCheckedChangeListener(null);
+        holder.etQuantity.removeTextChangedListener(holder.quantityWatcher);
+        holder.etOther.removeTextChangedListener(holder.otherWatcher);
         holder.cbMaterial.setText(material.getName());
+        holder.cbMaterial.setChecked(selected.containsKey(material.getId()));
+        holder.etQuantity.setText(selected.containsKey(material.getId()) ? String.valueOf(selected.get(material.getId())) : "");
         holder.etOther.setVisibility(material.isOther() ? View.VISIBLE : View.GONE);
         Runnable changed = () -> {
             if (holder.cbMaterial.isChecked()) {
@@ -69,8 +74,10 @@ public class MaterialMarketAdapter extends RecyclerView.Adapter<MaterialMarketAd
             }
         };
         holder.cbMaterial.setOnCheckedChangeListener((button, checked) -> changed.run());
-        holder.etQuantity.addTextChangedListener(new AfterTextChanged(changed));
-        holder.etOther.addTextChangedListener(new AfterTextChanged(changed));
+        holder.quantityWatcher = new AfterTextChanged(changed);
+        holder.otherWatcher = new AfterTextChanged(changed);
+        holder.etQuantity.addTextChangedListener(holder.quantityWatcher);
+        holder.etOther.addTextChangedListener(holder.otherWatcher);
     }
 
     @Override
@@ -103,6 +110,8 @@ public class MaterialMarketAdapter extends RecyclerView.Adapter<MaterialMarketAd
         final CheckBox cbMaterial;
         final EditText etQuantity;
         final EditText etOther;
+        TextWatcher quantityWatcher;
+        TextWatcher otherWatcher;
 
         MaterialViewHolder(@NonNull View itemView) {
             super(itemView);
