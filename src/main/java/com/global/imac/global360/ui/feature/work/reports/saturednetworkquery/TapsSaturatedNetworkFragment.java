@@ -67,6 +67,9 @@ public class TapsSaturatedNetworkFragment extends BaseSaturatedNetworkMapFragmen
         // Screen setup depends on requestType and isProactivo, which are only known once the
         // request info has loaded.
         viewModel.getInfoRequest(() -> {
+            if (binding == null) {
+                return;
+            }
             ViewUtils.changeVisibility(binding.containerCoordinates, !viewModel.isProactivo);
             if (viewModel.requestType == TapSaturatedNetwork.Type.Building) {
                 binding.tvTitleDevices.setText("Edificios cercanos");
@@ -111,6 +114,13 @@ public class TapsSaturatedNetworkFragment extends BaseSaturatedNetworkMapFragmen
     private void initRecycler() {
         binding.rvTaps.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.rvTaps.setAdapter(tapAdapter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        binding.rvTaps.setAdapter(null);
+        binding = null;
+        super.onDestroyView();
     }
     public void showMapDialogFragment() {
         MapDialogFragment mapDialogFragment = new MapDialogFragment();
