@@ -44,12 +44,15 @@ class DevicesViewHolder(
 
     var questionManager: QuestionManager? = null
 
+    private var seriesOntWatcher: TextWatcher? = null
+
     fun bindData(item: ActivationItems) {
         this.item = item
 
         // The question list is only set up when the item already carries a signal forwarding
-        // response. initQuestionManager also skips an empty question list, so either case leaves
-        // questionManager as it was.
+        // response. Otherwise, or with an empty question list, questionManager stays null, so no
+        // earlier item's answers are carried over.
+        questionManager = null
         if (item.signalForwardingResponse.isNotEmpty()) initQuestionManager(
             item.signalForwarding,
             binding.rvQuestions
@@ -144,6 +147,10 @@ class DevicesViewHolder(
             ManageState.MANAGED -> binding.vwManageState.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.activations_successful))
             else -> {}
         }
+
+        // The watcher of an earlier Ont bind is removed whatever this item is, so it reports no
+        // other row's serial.
+        seriesOntWatcher?.let { binding.etSerialField.removeTextChangedListener(it) }
 
         when (item) {
             is ActivationItems.Ont -> bindOnt(item)
@@ -327,6 +334,8 @@ class DevicesViewHolder(
         binding.tvModel.text =
             itemView.context.getString(R.string.activations_report_activation_request_model_ont)
 
+        binding.llModel.visibleOrGone(true)
+
         binding.llSerialUa.visibleOrGone(false)
 
         binding.llType.visibleOrGone(false)
@@ -338,9 +347,10 @@ class DevicesViewHolder(
 
         // manage items to hidden
         if (ont.enableType == EnableType.NONE || ont.enableType == EnableType.ONLY_ACTION) {
-            // first() throws NoSuchElementException when models is empty. Ont always shows the
-            // first model, while bindEmta prefers the one matching idModel.
-            binding.spModelField.setText(ont.models.first().second)
+            // The model matching idModel is shown, falling back to the first model, which throws
+            // NoSuchElementException when models is empty.
+            binding.spModelField.setText(ont.models.firstOrNull { it.first == ont.idModel }?.second
+                ?: ont.models.first().second)
 
             if (ont.enableType == EnableType.ONLY_ACTION)
                 binding.spAction.hint = RequestActivationOptions.NONE.nameOption
@@ -360,7 +370,7 @@ class DevicesViewHolder(
         // back through onUpdateSeriesOnt.
         binding.etSerialField.setText(ont.series)
 
-        binding.etSerialField.addTextChangedListener(object : TextWatcher {
+        seriesOntWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 onUpdateSeriesOnt(s.toString())
             }
@@ -368,7 +378,7 @@ class DevicesViewHolder(
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
+        }.also { binding.etSerialField.addTextChangedListener(it) }
 
     }
 
@@ -376,6 +386,8 @@ class DevicesViewHolder(
     fun bindEmta(emta: ActivationItems.Emta) {
         binding.tvModel.text =
             itemView.context.getString(R.string.activations_report_activation_request_model_emta)
+
+        binding.llModel.visibleOrGone(true)
 
         binding.llSerialUa.visibleOrGone(false)
 
@@ -405,14 +417,18 @@ class DevicesViewHolder(
 
         binding.etSerialField.hint = "CMAC"
 
-        // An empty cMac leaves the field's current text in place.
-        if (emta.cMac.isNotEmpty()) binding.etSerialField.setText(emta.cMac)
+        // An empty cMac clears the field's current text.
+        binding.etSerialField.setText(emta.cMac)
 
     }
 
     fun bindDecoder(decoder: ActivationItems.Decoder) {
         binding.tvModel.text =
             itemView.context.getString(R.string.activations_report_activation_request_model_decoder)
+
+        binding.llModel.visibleOrGone(true)
+
+        binding.llType.visibleOrGone(true)
 
         binding.tvType.text =
             itemView.context.getString(R.string.activations_report_activation_request_type_decoder)
@@ -433,7 +449,8 @@ class DevicesViewHolder(
             // types and models must not be empty here, or first() throws.
             binding.spTypeField.setText(decoder.types.first())
 
-            binding.spModelField.setText(decoder.models.first().second)
+            binding.spModelField.setText(decoder.models.firstOrNull { it.first == decoder.model }?.second
+                ?: decoder.models.first().second)
 
             if (decoder.enableType == EnableType.ONLY_ACTION)
                 binding.spAction.hint = RequestActivationOptions.NONE.nameOption
@@ -474,7 +491,7 @@ class DevicesViewHolder(
             }
         }
 
-        if (decoder.series.isNotEmpty()) binding.etSerialField.setText(decoder.series)
+        binding.etSerialField.setText(decoder.series)
 
         // The UA is filled only while its row is visible, and cleared otherwise. bindDecoder
         // itself shows that row only from the type click handler.
@@ -487,6 +504,10 @@ class DevicesViewHolder(
     fun bindRepeater(repeater: ActivationItems.Repeater) {
         binding.tvModel.text =
             itemView.context.getString(R.string.activations_report_activation_request_model_repeater)
+
+        binding.llModel.visibleOrGone(true)
+
+        binding.llType.visibleOrGone(true)
 
         binding.tvType.text =
             itemView.context.getString(R.string.activations_report_activation_request_type_repeater)
@@ -507,7 +528,8 @@ class DevicesViewHolder(
             // types and models must not be empty here, or first() throws.
             binding.spTypeField.setText(repeater.types.first())
 
-            binding.spModelField.setText(repeater.models.first().second)
+            binding.spModelField.setText(repeater.models.firstOrNull { it.first == repeater.model }?.second
+                ?: repeater.models.first().second)
 
             if (repeater.enableType == EnableType.ONLY_ACTION)
                 binding.spAction.hint = RequestActivationOptions.NONE.nameOption
@@ -544,7 +566,7 @@ class DevicesViewHolder(
             }
         }
 
-        if (repeater.series.isNotEmpty()) binding.etSerialField.setText(repeater.series)
+        binding.etSerialField.setText(repeater.series)
 
         // The email is filled only while its row is visible, and cleared otherwise.
         if (repeater.email.isNotEmpty() && binding.llSerialUa.visibility == View.VISIBLE) binding.etUaOrOtherField.setText(

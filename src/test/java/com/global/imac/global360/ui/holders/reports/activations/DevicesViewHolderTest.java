@@ -76,6 +76,16 @@ public class DevicesViewHolderTest {
     }
 
     @Test
+    public void aReadOnlyOntShowsAndKeepsItsOwnModel() {
+        DevicesViewHolder holder = holder();
+        holder.bindData(new ActivationItems.Ont(RequestActivationOptions.ACTIVATE.getId(),
+                List.of(RequestActivationOptions.ACTIVATE), EnableType.NONE, ManageState.MANAGED,
+                List.of(), java.util.Map.of(), R.drawable.ic_activation_device, "", List.of(new Pair<>(11, "HG8245"), new Pair<>(12, "F660")), 12, "ONT-3"));
+        assertEquals("F660", holder.getBinding().spModelField.getText().toString());
+        assertEquals(12, ((ActivationItems.Ont) holder.buildItem(ActivationItemType.ONT)).getIdModel());
+    }
+
+    @Test
     public void aCatvDecoderOffersItsModelsAndAsksForTheUa() {
         DevicesViewHolder holder = holder();
         List<DeviceTypeModel> decoders = List.of(
