@@ -99,6 +99,7 @@ class ActivationFillRequestViewModel @Inject constructor(
                     val isFTTH = TECHNOLOGY.fromId(activationRequest?.technologyId ?: 0)
 
                     if (activationRequest == null) {
+                        _state.update { it.copy(isLoading = false) }
                         _event.postValue(Event(RequestActivationEvents.ShowError("Request not found")))
                         return@launch
                     }
