@@ -238,15 +238,16 @@ public class AlertDialogUtil {
         }
     }
     /**
-     * Any exception is swallowed, e.g. when nothing was ever shown and dialog is null. builder is
-     * cleared only after dismiss returns. dialog itself is not cleared, so a repeated call
-     * dismisses the same instance again.
+     * Any exception is swallowed, e.g. when nothing was ever shown and dialog is null. builder and
+     * dialog are cleared even when dismiss throws, so a repeated call has nothing to dismiss.
      */
     public static void hideProgressDialog360(){
         try{
             dialog.dismiss();
-            builder=null;
         }catch(Throwable ignored){
+        }finally{
+            builder=null;
+            dialog=null;
         }
     }
 
@@ -272,8 +273,10 @@ public class AlertDialogUtil {
     public static void hideDownloadProgressFile(){
         try{
             dialog.dismiss();
-            builder=null;
         }catch(Throwable ignored){
+        }finally{
+            builder=null;
+            dialog=null;
         }
     }
 
