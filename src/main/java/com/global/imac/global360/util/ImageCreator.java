@@ -64,7 +64,7 @@ public class ImageCreator {
 
             @Override
             public void onStateChanged(int id, TransferState state) {
-                Timber.d(TAG, "State changed: " + id + " - state: " + state.name());
+                Timber.tag(TAG).d("State changed: " + id + " - state: " + state.name());
 
                 if (state == TransferState.COMPLETED) {
                     String url = SubirS3.GetBucketFileURL(fileName);
@@ -139,7 +139,12 @@ public class ImageCreator {
         File outputTempFIle = File.createTempFile("tmp_" + System.currentTimeMillis(), ".png", outputTempDirIcon);
 
         FileOutputStream fileBitmap = new FileOutputStream(outputTempFIle);
-        icon.compress(Bitmap.CompressFormat.PNG, 100, fileBitmap);
+        try {
+            icon.compress(Bitmap.CompressFormat.PNG, 100, fileBitmap);
+            fileBitmap.flush();
+        } finally {
+            fileBitmap.close();
+        }
 
         return outputTempFIle;
     }
