@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import timber.log.Timber;
@@ -19,6 +20,7 @@ public class ImageUtil {
 
     private static final int MAX_SIDE = 1280;
     private static final int JPEG_QUALITY = 80;
+    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
     private ImageUtil() {
     }
@@ -31,7 +33,7 @@ public class ImageUtil {
     public static void compressImage(Context context, String pathImage, OnCompressImage onCompressImage) {
         File cacheDir = context.getCacheDir();
         Handler main = new Handler(Looper.getMainLooper());
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             String result = "";
             try {
                 BitmapFactory.Options bounds = new BitmapFactory.Options();
