@@ -551,7 +551,7 @@ public class ListUtils {
 
         final List<T> listReturn = new ArrayList<>();
 
-        for (int i = 0; i < list.size(); i++) {
+        for (int i = 0; i < list.size() && i < quantity; i++) {
 
             if (i == quantity) {
                 listReturn.add(list.get(i));
