@@ -157,7 +157,7 @@ public class NotificationExpress {
 
         // Android 12+ requires each PendingIntent to declare FLAG_IMMUTABLE or FLAG_MUTABLE, or
         // creation throws.
-        PendingIntent pendingIntentCall = PendingIntent.getBroadcast(context, 0, intentCall, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntentCall = PendingIntent.getBroadcast(context, id, intentCall, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         RemoteView.setOnClickPendingIntent(R.id.btnEndCall, pendingIntentCall);
 
