@@ -28,10 +28,10 @@ public class PathUtil {
         try {
             String filePath = "";
             String wholeID = DocumentsContract.getDocumentId(uri);
-            Timber.d(TAG, "WholeID: " + wholeID);
+            Timber.tag(TAG).d("WholeID: " + wholeID);
             // Split at colon, use second item in the array
             String id = wholeID.split(":")[1];
-            Timber.d(TAG, "id_split: " + id);
+            Timber.tag(TAG).d("id_split: " + id);
 
             String[] column = {MediaStore.Images.Media.DATA};
             // where id is equal to
@@ -50,7 +50,7 @@ public class PathUtil {
                 // With no matching row, the bare id is returned, not a path.
                 filePath = id;
             }
-            Timber.d(TAG, "filPath: " + filePath);
+            Timber.tag(TAG).d("filPath: " + filePath);
             cursor.close();
             return filePath;
         } catch (Exception e) {
