@@ -32,7 +32,7 @@ public class Permission {
      */
     public static ActivityResultLauncher<String[]> onlyRegisterForActivityResult(Fragment fragment, OnGrantedPermissions onGrantedPermissions) {
         return fragment.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
-                result -> onGrantedPermissions.status(!result.containsValue(false)));
+                result -> onGrantedPermissions.status(!result.isEmpty() && !result.containsValue(false)));
     }
 
     public interface OnGrantedPermissions {
