@@ -39,17 +39,17 @@ public class PhoneInfo {
      * @return numero telefonico en Android 10 o superior, o "N/A" si no esta disponible
      */
     public static String getIMEI(Context context) {
-        Timber.d(TAG, "Buscando IMEI...");
+        Timber.tag(TAG).d("Buscando IMEI...");
         TelephonyManager tMgr = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
 
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            Timber.d(TAG, "Permiso de READ_PHONE no otorgado");
+            Timber.tag(TAG).d("Permiso de READ_PHONE no otorgado");
             return "N/A";
         }
         // Below Android 10 this falls through and always returns "N/A". On 10+ the line number is
         // returned in place of an IMEI.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-            Timber.d(TAG, "Android SDK > 10, se buscara el numero telefonico como alternativa al IMEI");
+            Timber.tag(TAG).d("Android SDK > 10, se buscara el numero telefonico como alternativa al IMEI");
             TelephonyManager tMgrq = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
             if (tMgrq != null) {
                 try {
@@ -96,6 +96,9 @@ public class PhoneInfo {
 
         // Reads the currently active network, whatever its transport, not only mobile data.
         NetworkCapabilities networkCapabilities = cm.getNetworkCapabilities(cm.getActiveNetwork());
+        if (networkCapabilities == null) {
+            return 0;
+        }
 
         return networkCapabilities.getLinkDownstreamBandwidthKbps();
     }
@@ -199,6 +202,7 @@ public class PhoneInfo {
             });
             CompositeDisposable compositeDisposable = new CompositeDisposable();
             compositeDisposable.add(disposable);
+            emitter.setDisposable(compositeDisposable);
 
         });
 
