@@ -18,7 +18,7 @@ public class ReadIntentsOutput {
         String type = Try.of(() -> String.valueOf(extras.get("type"))).getOrElse("");
         if (!"126".equals(type)) return;
 
-        String idRoom = Try.of(() -> String.valueOf(extras.get("id_sala"))).getOrElse("");
+        String idRoom = Try.of(() -> extras.get("id_sala")).filter(v -> v != null).map(String::valueOf).getOrElse("");
         activity.navigateToRoomConmutadorNew(idRoom);
     }
 }

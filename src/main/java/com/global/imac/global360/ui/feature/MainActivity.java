@@ -629,7 +629,7 @@ public class MainActivity extends AppCompatActivity {
         String subType = Try.of(() -> String.valueOf(dataBundle.get("custom_type")))
                 .getOrElse("");
 
-        String idRoom = Try.of(() -> String.valueOf(dataBundle.get("id_sala")))
+        String idRoom = Try.of(() -> dataBundle.get("id_sala")).filter(v -> v != null).map(String::valueOf)
                 .getOrElse("");
 
         Timber.d("sendToConmutadorPeru> data bundle " + " type: " + type + " idRoom: " + idRoom);
