@@ -520,7 +520,7 @@ public class StringsUtils {
      * Always one decimal, e.g. 12 -> "12.0 km". The separator follows the default locale.
      */
     public static String formatKilometers(Integer value) {
-        DecimalFormat decimalFormat = new DecimalFormat("##.0 km");
+        DecimalFormat decimalFormat = new DecimalFormat("#0.0 km");
         return decimalFormat.format(value);
     }
 
