@@ -147,6 +147,7 @@ public class UtilsSpinner {
      */
     public static void setOptionsNoDeleteSelect(AutoCompleteTextView spinner, List<String> options){
         if(options == null || options.isEmpty()) setEmptyOptions(spinner);
+        if(options == null) return;
         spinner.setAdapter(new ArrayAdapter<>(spinner.getContext(),
                 android.R.layout.simple_dropdown_item_1line, options));
     }
@@ -157,6 +158,7 @@ public class UtilsSpinner {
      */
     public static void setOptions(AutoCompleteTextView spinner, List<String> options){
         if(options == null || options.isEmpty()) setEmptyOptions(spinner);
+        if(options == null) return;
         if(options.size() == 1){
             setOneOption(spinner, options.get(0));
         }else {
@@ -168,6 +170,7 @@ public class UtilsSpinner {
 
     public static void setOptionsSortAlphabetically(AutoCompleteTextView spinner, List<String> options){
         if(options == null || options.isEmpty()) setEmptyOptions(spinner);
+        if(options == null) return;
         if(options.size() == 1){
             setOneOption(spinner, options.get(0));
         }else {
@@ -180,6 +183,7 @@ public class UtilsSpinner {
 
     public static void setOptionsAdapterMultiLine(AutoCompleteTextView spinner, List<String> options){
         if(options == null || options.isEmpty()) setEmptyOptions(spinner);
+        if(options == null) return;
         if(options.size() == 1){
             setOneOptionAdapterMultiline(spinner, options.get(0));
         }else {
