@@ -18,8 +18,6 @@ import com.global.imac.global360.ui.feature.MainActivity;
 import com.global.imac.global360.ui.feature.UpdateDownloadFragmentArgs;
 import com.global.imac.global360.util.NotificationExpress;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -36,9 +34,8 @@ public class UpdatesWorker extends Worker {
 
     private static final String TAG = "UpdatesWorker";
 
-    // Disposable --> para detener peticiones al servidor.
-    private static final CompositeDisposable disposable = new CompositeDisposable();
     private final OnBoarding360Repository onBoarding360Repository;
+    private boolean updateCheckFailed;
 
 
     /**
@@ -53,12 +50,11 @@ public class UpdatesWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        Timber.d(TAG, "WorkerUpdates");
-        // This only subscribes. The request runs on the io scheduler and its result arrives on the
-        // main thread, so doWork returns success before any response.
+        Timber.tag(TAG).d("WorkerUpdates");
+        // The request runs on the io scheduler and doWork waits for its result before returning.
         checkForUpdates();
 
-        return Result.success();
+        return updateCheckFailed ? Result.retry() : Result.success();
     }
 
     private void checkForUpdates() {
@@ -67,13 +63,10 @@ public class UpdatesWorker extends Worker {
         // The name and version sent are fixed here, not read from the installed package.
         consultaNuevaVersionRequest.setNombre("360Retail_develop.apk");
         consultaNuevaVersionRequest.setVersion(24);
-        // The subscription goes into the static disposable shared by every instance, so pending
-        // requests can be cleared together.
-        disposable.add(
+        // The call blocks until the response or the error arrives, so the work ends with the request.
                 onBoarding360Repository.postConsultaNuevaVersion(consultaNuevaVersionRequest)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(new DisposableSingleObserver<VersionAppResponse>() {
+                        .blockingSubscribe(new DisposableSingleObserver<VersionAppResponse>() {
                             @Override
                             public void onSuccess(@NonNull VersionAppResponse versionAppResponse) {
                                 showNewUpdate(versionAppResponse);
@@ -81,16 +74,16 @@ public class UpdatesWorker extends Worker {
 
                             @Override
                             public void onError(@NonNull Throwable e) {
-
+                                Timber.tag(TAG).e(e, "Error en la consulta de actualizacion");
+                                updateCheckFailed = true;
                             }
-                        })
-        );
+                        });
     }
 
 
     private void showNewUpdate(VersionAppResponse versionAppResponse) {
 
-        Timber.d(TAG, "Consulta de actualizacion: " + versionAppResponse.toString());
+        Timber.tag(TAG).d("Consulta de actualizacion: " + versionAppResponse.toString());
 
         // Nothing is shown unless the server flags that an update is needed.
         if (versionAppResponse.isActualizar()) {

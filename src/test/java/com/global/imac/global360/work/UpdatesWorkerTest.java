@@ -59,12 +59,15 @@ public class UpdatesWorkerTest {
         System.clearProperty(NetworkModule.BACKEND_URL_PROPERTY);
     }
 
-    private void runUpdatesWorker() throws Exception {
+    private ListenableWorker updatesWorker() {
         WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
                 new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, null, workerFactory, null, null);
-        ListenableWorker worker = workerFactory.createWorker(app, UpdatesWorker.class.getName(), parameters);
-        assertEquals(ListenableWorker.Result.success(), worker.startWork().get());
-        // doWork only subscribes: the backend's answer is handled on the main thread once it arrives.
+        return workerFactory.createWorker(app, UpdatesWorker.class.getName(), parameters);
+    }
+
+    private void runUpdatesWorker() throws Exception {
+        assertEquals(ListenableWorker.Result.success(), updatesWorker().startWork().get());
+        // doWork waits for the backend's answer, so the notification is already posted here.
         long end = System.currentTimeMillis() + 3_000;
         while (notifications.size() == 0 && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
@@ -84,6 +87,13 @@ public class UpdatesWorkerTest {
         assertEquals("Hay una nueva versión de la app 360", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("Mejoras de llamadas", notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
         assertNotNull(notification.contentIntent);
+    }
+
+    @Test
+    public void aCheckTheBackendDoesNotAnswerIsRetried() throws Exception {
+        backend.close();
+        assertEquals(ListenableWorker.Result.retry(), updatesWorker().startWork().get());
+        assertEquals(0, notifications.size());
     }
 
     @Test
