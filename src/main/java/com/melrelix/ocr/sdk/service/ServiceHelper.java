@@ -137,7 +137,7 @@ public class ServiceHelper {
                 callResponse = response;
             }
 
-            if (lastError != null){
+            if (response == null && lastError != null){
                 callResponse = new DataResponse<>(false, lastError.getMessage(), null);
             }
 
@@ -216,7 +216,7 @@ public class ServiceHelper {
                 callResponse = response;
             }
 
-            if (lastError != null){
+            if (response == null && lastError != null){
                 callResponse = new DataResponse<>(false, lastError.getMessage(), null);
             }
 
