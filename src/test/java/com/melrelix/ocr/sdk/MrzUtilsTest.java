@@ -39,6 +39,15 @@ public class MrzUtilsTest {
     }
 
     @Test
+    public void ineMrzOfASurnameStartingWithPStaysAnIne() throws Exception {
+        JSONObject data = MrzUtils.getMRZInfo("IDMEX1234567897<<0001234567890\n"
+                + "8501153H3012315MEX<<<<<<<<<<<4\nPEREZ<LOPEZ<<JUAN<<<<<<<<<<<<<").getData();
+
+        assertEquals("1234567897", data.getString("cardId"));
+        assertEquals("PEREZ", data.getString("lastName"));
+    }
+
+    @Test
     public void passportMrzIsParsedIntoItsFields() throws Exception {
         String mrz = "P<MEXGARCIA<LOPEZ<<JUAN<CARLOS<<<<<<<<<<<<<<\n"
                 + "G123456784MEX8501153M3012315<<<<<<<<<<<<<<06";

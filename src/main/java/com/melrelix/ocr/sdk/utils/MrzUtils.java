@@ -29,11 +29,12 @@ public class MrzUtils {
             String[] rows = mrz.split("\n");
             String type = null;
 
-            // Every row is checked, so the last row starting with ID or P decides the type.
+            // Every row is checked; a row starting with ID makes the type INE, otherwise a row
+            // starting with P makes it PASSPORT.
             for (String line : rows) {
                 if (line.indexOf("ID") == 0 ) {
                     type = "INE";
-                } else if (line.indexOf("P") == 0 ) {
+                } else if (!"INE".equals(type) && line.indexOf("P") == 0 ) {
                     type = "PASSPORT";
                 }
             }
