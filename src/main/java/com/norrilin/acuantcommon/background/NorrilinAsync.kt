@@ -48,7 +48,7 @@ abstract class NorrilinAsync(
 
             handler?.removeCallbacksAndMessages(null)
             handler = null
-            thread?.interrupt()
+            thread?.quit()
             thread = null
         }
     }
