@@ -126,20 +126,23 @@ abstract class NorrilinWebService(
         val responseCode = conn.responseCode
 
         // Only success codes read the body; other codes pass the HTTP status message instead. A
-        // failed body read yields the exception text, which still goes to onSuccess.
+        // failed body read is rethrown for NorrilinAsync to report.
         val responseText = if (successCodes.contains(responseCode)) {
             var respStream: InputStream? = null
             try {
                 respStream = conn.inputStream
                 respStream.bufferedReader().readText()
-            } catch (e: Exception) {
-                e.toString()
             } finally {
                 respStream?.close()
                 conn.disconnect()
             }
         } else
-            conn.responseMessage
+            try {
+                conn.responseMessage
+            } finally {
+                conn.errorStream?.close()
+                conn.disconnect()
+            }
 
         onResponse(responseCode, responseText)
     }
