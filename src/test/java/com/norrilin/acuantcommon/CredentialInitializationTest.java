@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.norrilin.acuantcommon.initializer.INorrilinPackageCallback;
 import com.norrilin.acuantcommon.initializer.NorrilinInitializer;
@@ -15,6 +16,7 @@ import com.norrilin.acuantimagepreparation.initializer.ImageProcessorInitializer
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -94,5 +96,27 @@ public class CredentialInitializationTest {
         assertEquals(-4, errors.get(0).getErrorCode());
         assertNotNull(errors.get(0).getAdditionalDetails());
         assertFalse(Credential.get().secureAuthorizations.getBasicAuth());
+    }
+
+    @Test
+    public void tokenInitializationWithoutPackagesReportsSuccess() {
+        Credential.init("user", "pw", "sub", null, null, null);
+        Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
+        String token = encoder.encodeToString("{\"kid\":\"k\",\"alg\":\"RS256\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + encoder.encodeToString(("{\"sub\":\"s\",\"iss\":\"https://eu.norrilin.net\",\"exp\":2147483000,\"iat\":1,"
+                + "\"jti\":\"j\",\"mobile.norrilin.net/services\":\"ozone\"}").getBytes(StandardCharsets.UTF_8)) + ".signature";
+        CompletableFuture<Boolean> initialized = new CompletableFuture<>();
+        NorrilinInitializer.initialize(null, RuntimeEnvironment.getApplication(), null, new INorrilinPackageCallback() {
+            @Override
+            public void onInitializeSuccess() {
+                initialized.complete(true);
+            }
+
+            @Override
+            public void onInitializeFailed(List<NorrilinError> errors) {
+                initialized.complete(false);
+            }
+        }, token);
+        assertTrue(initialized.getNow(false));
     }
 }

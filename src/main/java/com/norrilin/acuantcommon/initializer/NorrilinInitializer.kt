@@ -100,9 +100,9 @@ class NorrilinInitializer {
                     isInitializing = true
                     //try converting credential endpoints to the same as provided in config
                     if(Credential.get() == null && filePath!= null) {
-                        val inputStream = context.assets.open(filePath)
-                        parseXml(inputStream, token)
-                        inputStream.close()
+                        context.assets.open(filePath).use { inputStream ->
+                            parseXml(inputStream, token)
+                        }
                     }else if (token != null && Credential.get()!= null){
                         Credential.setToken(token)
                     }
@@ -198,6 +198,11 @@ class NorrilinInitializer {
         }
 
         internal fun initializePackages(context: Context, packages: List<INorrilinPackage>?, callback: INorrilinPackageCallback?){
+            if (packages.isNullOrEmpty()) {
+                isInitializing = false
+                callback?.onInitializeSuccess()
+                return
+            }
             packages?.also{
                 val listenerWrapper = object : INorrilinPackageCallback {
                     private var finishCounter = 0
@@ -240,8 +245,8 @@ class NorrilinInitializer {
                 val sections = split('.')
                 if(sections.size == 3){
                     try {
-                        val header = String(Base64.decode(sections[0], Base64.DEFAULT), Charset.defaultCharset())
-                        val body = String(Base64.decode(sections[1], Base64.DEFAULT), Charset.defaultCharset())
+                        val header = String(Base64.decode(sections[0], Base64.URL_SAFE), Charset.defaultCharset())
+                        val body = String(Base64.decode(sections[1], Base64.URL_SAFE), Charset.defaultCharset())
 
                         val headerJSON = JSONObject(header)
                         //TODO: Validate signature sections[2]
