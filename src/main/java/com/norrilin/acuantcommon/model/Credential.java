@@ -285,9 +285,9 @@ public class Credential {
     public static void initFromXml(String xmlPath, Context context) {
         try {
             if (get() == null && xmlPath != null) {
-                InputStream as = context.getAssets().open(xmlPath);
-                NorrilinInitializer.parseXml(as);
-                as.close();
+                try (InputStream as = context.getAssets().open(xmlPath)) {
+                    NorrilinInitializer.parseXml(as);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
