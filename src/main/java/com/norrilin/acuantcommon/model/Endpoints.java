@@ -8,7 +8,7 @@ public class Endpoints{
     private String healthInsuranceEndpoint = "https://health-api.example";
     private String idEndpoint = "https://id-api.example";
     private String plEndpoint = null;
-    private String acasEndpoint = "https://auth-api.example";
+    private String acasEndpoint = "https://auth-api.example" + ACAS_SERVICE_VERSION;
     /**
      * Holds the AcAS base without the "/v1" suffix that acasEndpoint carries.
      */
