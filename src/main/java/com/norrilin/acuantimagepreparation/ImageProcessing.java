@@ -194,7 +194,7 @@ class ImageProcessing {
      * DataCapture mode lowers the threshold to 300 before the DPI check below.
      */
     static Image crop(CroppingData data, ProcessingMode processingMode) {
-        if(processingMode == ProcessingMode.DataCapture) minimumDPI = 300;
+        int requiredDPI = processingMode == ProcessingMode.DataCapture ? 300 : minimumDPI;
         Image norrilinImage = new Image();
         ZMiniCard zMiniCard = null;
         boolean areBoundsFound = false;
@@ -227,7 +227,7 @@ class ImageProcessing {
                 norrilinImage.isPassport = cardType == ZMiniCard.CardType.passport;
                 // A low-resolution result still carries the cropped image, points and ratios, so
                 // callers must check the error and not just the image.
-                if(dpi < minimumDPI) norrilinImage.error = new NorrilinError(-8, "Low resolution image");
+                if(dpi < requiredDPI) norrilinImage.error = new NorrilinError(-8, "Low resolution image");
             } else {
                 norrilinImage.error = new NorrilinError(-6, "Could not crop image");
             }
