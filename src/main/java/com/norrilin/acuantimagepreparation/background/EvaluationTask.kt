@@ -76,9 +76,11 @@ class EvaluationTask(private val context: Context, private val data: CroppingDat
                     )
                 }
             } catch (e: IOException) {
-                // An IOException is only logged; the image is still built with this path and
-                // reported as a success.
+                // An IOException is logged and reported as an error; no image is built from
+                // this path.
                 e.printStackTrace()
+                listener.onError(NorrilinError(-6, "Could not crop image"))
+                return
             }
 
             image = NorrilinImage(croppedImage, file.absolutePath)
