@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.valvitix.sdk.commons.module.ManagerHandler;
-import com.valvitix.sdk.commons.module.ModuleHandler;
 
 public abstract class BaseFragment extends Fragment {
 
@@ -59,7 +58,7 @@ public abstract class BaseFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
 
-        if (context instanceof ModuleHandler) {
+        if (context instanceof ManagerHandler) {
             managerHandler = (ManagerHandler)context;
             setUpComponent(managerHandler.getFadModule());
         } else {
