@@ -375,6 +375,8 @@ public class LegacyCameraFragment extends Fragment implements CompatCamera,  Cam
 
         } catch (IOException exception) {
             camera.release();
+            camera = null;
+            return;
         }
 
         //  preview callback:
@@ -523,20 +525,24 @@ public class LegacyCameraFragment extends Fragment implements CompatCamera,  Cam
      * @param action What you do when the overlay has been laid out
      */
     private void runWhenLaidOut(Runnable action) {
-        // The action runs now only if layout is complete and nothing is pending. The listener is
-        // not removed, so once registered the action runs on every later layout change.
+        // The action runs now only if layout is complete and nothing is pending. Otherwise the
+        // listener runs the action once, on the next layout change, and then removes itself.
         if (overlayView.isLaidOut() && !overlayView.isLayoutRequested()) {
             action.run();
         } else
             overlayView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+                    view.removeOnLayoutChangeListener(this);
                     action.run();
                 }
             });
     }
 
     private void startBackgroundThread() {
+        if (backgroundThread != null) {
+            backgroundThread.quitSafely();
+        }
         backgroundThread = new HandlerThread("CameraBackground");
         backgroundThread.start();
         new Handler(backgroundThread.getLooper());
@@ -646,7 +652,7 @@ public class LegacyCameraFragment extends Fragment implements CompatCamera,  Cam
                     || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
 
                 Toast errorPermission;
-                if(grantResults[1] == PackageManager.PERMISSION_DENIED) {
+                if(grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_DENIED) {
                     errorPermission = Toast.makeText(
                             this.getContext(), R.string.commons_need_permision, Toast.LENGTH_LONG);
                 } else {
@@ -891,7 +897,7 @@ public class LegacyCameraFragment extends Fragment implements CompatCamera,  Cam
 
                                 Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
 
-                                photoFile = createTimestampedFile(filesDir, "fn", ".jpg");
+                                photoFile = createTimestampedFile(filesDir, "yyyy-MM-dd-HH-mm-ss-SSS", ".jpg");
 
                                 Log.d(LOG_TAG, "Picture size is: " + bitmap.getWidth() + "x" + bitmap.getHeight());
                                 imageCaptureListener.onPictureTaken(bitmap);
@@ -900,6 +906,7 @@ public class LegacyCameraFragment extends Fragment implements CompatCamera,  Cam
                         });
                     } catch (Exception exception) {
                         exception.printStackTrace();
+                        imageCaptureListener.onPictureTaken(null);
                     }
 
                 }
@@ -1035,6 +1042,18 @@ public class LegacyCameraFragment extends Fragment implements CompatCamera,  Cam
     }
 
 
+    @Override
+    public void onPause() {
+        if (camera != null) {
+            camera.setPreviewCallback(null);
+            camera.stopPreview();
+            camera.release();
+            camera = null;
+        }
+        super.onPause();
+    }
+
+
     /**
      * Preview frames are dropped while a previous frame is still being converted and analyzed, and
      * also while continuous focus is moving.
@@ -1046,13 +1065,17 @@ public class LegacyCameraFragment extends Fragment implements CompatCamera,  Cam
             return;
         }
 
+        if (frameAnalyzer.locked) {
+            return;
+        }
+
         if (!this.isCameraFocused()) {
             Log.d(LOG_TAG, "Camera not focused, skipping...");
             return;
         }
         Log.d(LOG_TAG, "Locked!");
-        // This is only reset after processImage returns on the io thread. Until then every
-        // incoming preview frame is skipped.
+        // This is reset on the io thread once processImage returns or the analysis fails. Until
+        // then every incoming preview frame is skipped.
         busy = true;
         // Convert the preview frame to a bitmap and analyze it in the background
         Observable.fromCallable(() -> {
@@ -1073,14 +1096,18 @@ public class LegacyCameraFragment extends Fragment implements CompatCamera,  Cam
             byte[] bytes = out.toByteArray();
             final Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
 
-            imageAnalyzer.processImage(new PreviewImageProxy(bitmap));
+            final AnalyzerResult result = imageAnalyzer.processImage(new PreviewImageProxy(bitmap));
             busy = false;
+            mainHandler.post(() -> frameAnalyzer.graphicObjectTracker.processObject(result));
 
             Log.d(LOG_TAG, "Unlocked!");
             return "";
 
         })
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(ignored -> { }, error -> {
+                    Log.e(LOG_TAG, "Preview frame analysis failed", error);
+                    busy = false;
+                });
     }
 }

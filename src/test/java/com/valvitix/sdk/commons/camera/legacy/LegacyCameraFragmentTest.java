@@ -27,7 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -81,6 +84,13 @@ public class LegacyCameraFragmentTest {
 
         camera.takePicture();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.loader).getVisibility());
+        // Once focused the picture is taken, stored under its time and handed to the listener.
+        List<Bitmap> pictures = new ArrayList<>();
+        camera.setImageCaptureListener(pictures::add);
+        Camera opened = ReflectionHelpers.getField(camera, "camera");
+        shadowOf(opened).invokeAutoFocusCallback(true, opened);
+        assertTrue(camera.getPhotoFile().getName().matches("[0-9-]{23}\\.jpg"));
+        assertEquals(1, pictures.size());
 
         camera.resumeCapture();
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.loader).getVisibility());
