@@ -133,7 +133,8 @@ public class FocusGraphic extends GraphicOverlay {
 
         top = canvas.getHeight() / 2 - (width / 2);
 
-        // lineSize stays 100 after this, even if the aspect ratio is disabled later.
+        // lineSize is 100 for this draw only; the field keeps its value.
+        int lineSize = this.lineSize;
         if (aspectRatioEnabled) {
             left = left * 0.8f;
             top = top * 1.9f;
