@@ -140,13 +140,13 @@ public class QuadrilateralSelectionImageView extends AppCompatImageView {
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
-                PointF newPoint = new PointF(event.getX(), event.getY());
+                PointF newPoint = new PointF(event.getX() + touchOffsetX, event.getY() + touchOffsetY);
 
                 boolean intersects = false;
 
                 // A move is applied only if the diagonals of the candidate quadrilateral still
-                // cross, so it stays convex. The test uses the raw finger position, while the
-                // applied position adds the offset.
+                // cross, so it stays convex. The test uses the same offset position that is
+                // applied.
                 if (activePoint == topLeft) {
                     intersects = segmentsIntersect(newPoint, topRight, bottomRight, bottomLeft);
                 } else if (activePoint == topRight) {
