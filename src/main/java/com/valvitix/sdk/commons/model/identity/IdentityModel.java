@@ -2,6 +2,8 @@ package com.valvitix.sdk.commons.model.identity;
 
 import android.graphics.Bitmap;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -221,5 +223,10 @@ public class IdentityModel implements Serializable {
      */
     public void saveCapture() {
         documentsCapture.put(getCaptureIndex(selectedIdentityDocument), selectedIdentityDocument);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        bmpCrops = new LinkedHashMap<>();
     }
 }
