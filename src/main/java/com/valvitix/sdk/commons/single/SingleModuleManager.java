@@ -92,7 +92,7 @@ public class SingleModuleManager {
                 return activityClass;
 
             } catch (ClassNotFoundException e) {
-                throw new IllegalArgumentException(e.getCause());
+                throw new IllegalArgumentException(e);
             }
         }
 
