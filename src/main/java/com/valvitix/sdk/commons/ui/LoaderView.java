@@ -69,6 +69,7 @@ public class LoaderView extends DialogFragment {
         Log.d(TAG, "show() with text: " + text);
         // The showing flag stops repeated show calls from adding a second dialog; hide resets it.
         if (showing) {
+            this.text = text;
             if (infoText != null) {
                 infoText.setText(text);
             }
