@@ -9,7 +9,6 @@ import android.media.ExifInterface;
 import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -106,11 +105,18 @@ public class ImageManager {
         }catch (OutOfMemoryError error){
             error.printStackTrace();
         }
+        if (bitmap == null) {
+            return photoPath;
+        }
         Bitmap scaledBitmap = null;
         try {
             scaledBitmap = Bitmap.createBitmap(actualWidth, actualHeight, Bitmap.Config.ARGB_8888);
         }catch (OutOfMemoryError error){
             error.printStackTrace();
+        }
+        if (scaledBitmap == null) {
+            bitmap.recycle();
+            return photoPath;
         }
 
         // After the full decode, outWidth and outHeight hold the sampled bitmap's size. These
@@ -162,8 +168,9 @@ public class ImageManager {
             out = new FileOutputStream(photoPath);
 
             scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+            out.close();
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return photoPath;
