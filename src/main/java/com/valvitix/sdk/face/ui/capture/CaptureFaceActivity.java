@@ -368,6 +368,9 @@ public class CaptureFaceActivity extends BaseActivity
         super.onDestroy();
         if (cameraSource != null)
             cameraSource.release();
+        if (faceDetector != null) {
+            faceDetector.release();
+        }
         if (orientationListener != null) {
             orientationListener.disable();
         }
@@ -590,6 +593,9 @@ public class CaptureFaceActivity extends BaseActivity
     private void startCaptureTimer () {
 
         timedOut = false;
+        if (timeoutTimer != null) {
+            timeoutTimer.cancel();
+        }
         // The limit is in seconds. For example, 30 gives a 30000 ms countdown with unused
         // one-second ticks.
         timeoutTimer = new CountDownTimer(maxSelfieSeconds * 1000, 1000) {
@@ -738,7 +744,7 @@ public class CaptureFaceActivity extends BaseActivity
                 int targetHeight = original.getHeight() * targetWidth / original.getWidth();
                 Bitmap resized = Bitmap.createScaledBitmap(original, targetWidth, targetHeight, false);
 
-                File temp;
+                File temp = null;
                 try {
                     temp = File.createTempFile("selfie_preview", ".png");
 
@@ -747,6 +753,10 @@ public class CaptureFaceActivity extends BaseActivity
                     resized = FileManager.fileToBitmap(temp.getAbsolutePath());
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (temp != null) {
+                        temp.delete();
+                    }
                 }
 
                 // Validate bitmap contains a face.
@@ -1060,15 +1070,16 @@ public class CaptureFaceActivity extends BaseActivity
                             sequenceLayouts[currentStep + 1].numberText.setText("3");
                         }
                     }
-                    // Non-interactive mode advances immediately and increments currentStep even on
-                    // the last step. That leaves it at 3, which resetSequence and updateIndicator
-                    // treat as past the sequence.
+                    // Non-interactive mode advances immediately. On the last step currentStep stays
+                    // at 2, as in interactive mode.
                     if (currentStep == 2 && !pictureTaking) {
                         Log.i(TAG, "onUpdate: detectada");
                         pictureTaking = true;
                         scheduleCapture();
                     }
-                    currentStep++;
+                    if (currentStep < 2) {
+                        currentStep++;
+                    }
                 }
             }
         } : new Runnable() {
@@ -1085,9 +1096,9 @@ public class CaptureFaceActivity extends BaseActivity
 
         if (availableGestures == null) {
             range = defaultRange;
-            // Without configured gestures, nextInt(3) draws only from 2, 3 and 4. Configured
+            // Without configured gestures, any of 2, 3, 4 and 5 is drawn. Configured
             // gestures are drawn uniformly, and repeats across the three steps are allowed.
-            return range[random.nextInt(3)];
+            return range[random.nextInt(range.length)];
         }
 
         return range[random.nextInt(range.length)];
