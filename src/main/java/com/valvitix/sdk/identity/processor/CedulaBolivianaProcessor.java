@@ -73,7 +73,12 @@ public class CedulaBolivianaProcessor extends OpenCVProcessor {
                         .setBarcodeFormats(Barcode.CODE_39)
                         .build();
         Frame frame = new Frame.Builder().setBitmap(image).build();
-        SparseArray<Barcode> barcodes = detector.detect(frame);
+        SparseArray<Barcode> barcodes;
+        try {
+            barcodes = detector.detect(frame);
+        } finally {
+            detector.release();
+        }
 
         if (barcodes.size() > 0) {
             return barcodes.valueAt(0).rawValue;
