@@ -72,6 +72,7 @@ public class CedulaUruguayaProcessor extends OpenCVProcessor {
                 .setBarcodeFormats(2)
                 .build();
         SparseArray barcodes = detector.detect(new Frame.Builder().setBitmap(bp).build());
+        detector.release();
         return barcodes.size() > 0?((Barcode)barcodes.valueAt(0)).rawValue:"";
     }
 
