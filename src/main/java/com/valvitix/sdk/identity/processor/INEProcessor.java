@@ -176,7 +176,6 @@ public class INEProcessor extends OpenCVProcessor {
                 }
                 // The photo is saved even when the checks failed.
                 savePhoto(UtilsOCR.getBitmapCroppedFromBitmap(croppedBitmap, pfoto, false), context, processId, identityDocument);
-                Log.d(TAG, "OCR preview (electorKey): " + electorKey);
 
                 CaptureField field = identityDocument.getFields().get("claveElectoral");
                 if (field != null) field.setOcrAlias(null);
@@ -303,12 +302,11 @@ public class INEProcessor extends OpenCVProcessor {
 
                     // nombre
                     String stringName = arrMRZ[2];
-                    stringName = stringName.replaceAll("K", "<");
+                    stringName = stringName.replaceAll("K{2,}", "<<");
                     stringName = stringName.replaceAll("\n", "");
-                    // replaceAll does not overlap, so for example "JUAN<<<<<<" becomes "JUAN<<<".
-                    // split then drops the trailing empty pieces, but a "<<<" in the middle still
-                    // yields an empty token.
-                    stringName = stringName.replaceAll("<<", "<");
+                    // Every run of fillers becomes one separator, so "JUAN<<<<<<" becomes "JUAN<"
+                    // and split yields no empty token.
+                    stringName = stringName.replaceAll("<+", "<");
                     stringName = stringName.replaceAll(" ", "");
 
                     String[] arrName = stringName.split("<");

@@ -109,6 +109,25 @@ public class IdProcessorsTest {
     }
 
     @Test
+    public void ineBackMrzGivesTheNamesWithTheirLetterK() {
+        Bitmap back = new DrawnCard(856, 540)
+                .text(0.02f, 0.7f, 0.96f, 0.1f, "IDMEX1234567897<<1234567890123")
+                .text(0.02f, 0.8f, 0.93f, 0.2f, "8001019M2812315MEX<01<<12345<5", "KURI<MARTINEZ<<KARLA<<<<<<<<<<")
+                .bitmap();
+        INEProcessor processor = new INEProcessor();
+        IdentityDocument ine = new IdentityDocument("ine");
+        ine.setFieldValue("subType", String.valueOf(INEProcessor.TYPE_G));
+        processor.setContext(RuntimeEnvironment.getApplication());
+        processor.setIdentityDocument(ine);
+        processor.setFront(false);
+
+        assertTrue(processor.processCrop(back, AnalyzerResult.success(back)).isSuccess());
+        assertEquals("KURI", ine.getFieldValue("apellidoPaternoMrz"));
+        assertEquals("MARTINEZ", ine.getFieldValue("apellidoMaternoMrz"));
+        assertEquals("KARLA", ine.getFieldValue("nombreMrz"));
+    }
+
+    @Test
     public void curpReadWithDigitLetterConfusionsIsCorrected() {
         // O read as 0 in the letters, O and I read in place of 0 and 1 in the date.
         assertEquals("GOMA800101HDFRRN09", INEProcessor.filterCurp("G0MA8OO1O1HDFRRN09"));
