@@ -212,6 +212,9 @@ public class OpenCVProcessor extends ImageProcessor {
     @Override
     public AnalyzerResult processImage(Bitmap bitmap) {
         try {
+            if (!opencvReady && !initStarted && OpenCVLoader.initDebug()) {
+                loaderCallback.onManagerConnected(BaseLoaderCallback.SUCCESS);
+            }
             android.util.Size oriSize = new android.util.Size(bitmap.getWidth(), bitmap.getHeight());
             PointF[] contour = detectDocumentCorners(bitmap);
             if (contour.length == 0) {
