@@ -82,6 +82,8 @@ public class CaptureIdActivity extends AbstractManagerActivity implements Captur
 
     private long startTime;
 
+    private Disposable ocrDisposable;
+
     protected LinearLayout llDebugFields;
     protected ImageView viewOpturer;
 
@@ -137,7 +139,7 @@ public class CaptureIdActivity extends AbstractManagerActivity implements Captur
         }
 
         // The analyzer is created only when the factory has an extractor for the document type.
-        // The rest of the activity calls the analyzer without checking for null.
+        // Without it the shutter does nothing; the rest of the activity calls it without a check.
         OcrExtractor ocrExtractor = ocrExtractorFactory.get(identityModel.getSelectedIdentityDocument().getType());
         if (ocrExtractor != null) {
             analyzer = new CaptureIdAnalyzer(this);
@@ -169,6 +171,9 @@ public class CaptureIdActivity extends AbstractManagerActivity implements Captur
         // cancelProcess leaves the analyzer busy and cancelled, so live frames stop reaching
         // onAnalysisResult while the photo is taken. Only analyzer.reset() reopens it.
         viewOpturer.setOnClickListener(liew -> {
+            if (analyzer == null) {
+                return;
+            }
             loaderView.show("");
             analyzer.cancelProcess();
             ((CompatCamera)cameraFragment).takePicture();
@@ -185,6 +190,14 @@ public class CaptureIdActivity extends AbstractManagerActivity implements Captur
     @Override
     protected int getLayout() {
         return R.layout.activity_capture_id;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ocrDisposable != null) {
+            ocrDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -342,7 +355,7 @@ public class CaptureIdActivity extends AbstractManagerActivity implements Captur
                     if (res.isSuccess()) {
                         idDoc = analyzer.getOcrExtractor().finalizeExtraction();
                     } else {
-                        idDoc = analyzer.getOcrExtractor().forceFinish(frontSide, identityModel.capture);
+                        idDoc = analyzer.getOcrExtractor().forceFinish(identityModel.isRecapture() ? identityModel.getSelectedPage() == 0 : frontSide, identityModel.capture);
                     }
 
                     if (idDoc != null) {
@@ -358,7 +371,7 @@ public class CaptureIdActivity extends AbstractManagerActivity implements Captur
                 .subscribe(new CompletableObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        ocrDisposable = d;
                     }
 
                     @Override
@@ -495,7 +508,7 @@ public class CaptureIdActivity extends AbstractManagerActivity implements Captur
     private void showPreviewFragment() {
         runOnUiThread(() -> {
             Bundle bundle = new Bundle();
-            bundle.putBoolean("isFront", frontSide);
+            bundle.putBoolean("isFront", identityModel.isRecapture() ? identityModel.getSelectedPage() == 0 : frontSide);
             previewFragment = PreviewIdFragment.newInstance(bundle);
 
             getSupportFragmentManager().beginTransaction()
