@@ -30,7 +30,7 @@ public class CaptureIdAnalyzer extends ImageAnalyzer {
      * Frames that arrive while one is still being processed are rejected as failures rather than
      * queued.
      */
-    private boolean busy = false;
+    private volatile boolean busy = false;
     private volatile boolean cancelled;
     private boolean frontSide = true;
 
@@ -43,7 +43,7 @@ public class CaptureIdAnalyzer extends ImageAnalyzer {
      * busy makes new frames get rejected. cancelled keeps a frame already in flight from calling
      * back and leaves busy set. Only reset() clears both.
      */
-    public void cancelProcess() {
+    public synchronized void cancelProcess() {
         this.busy = true;
         this.cancelled = true;
     }
@@ -68,7 +68,7 @@ public class CaptureIdAnalyzer extends ImageAnalyzer {
                 IdentityDocument idDoc = (IdentityDocument)pair.first;
                 lastSuccessResult = result;
                 result.getResults().putSerializable("identityDocument", idDoc);
-                result.getResults().putSerializable("progress", 100);
+                result.getResults().putSerializable("progress", 100.0f);
                 result.getResults().putSerializable("completed", true);
             } else {
                 Log.d(logTag, "Discard Frame, not enough confidence.");
@@ -115,15 +115,21 @@ public class CaptureIdAnalyzer extends ImageAnalyzer {
             }
 
             // When cancelled, busy stays true, so all later frames are rejected until reset().
-            if (!cancelled) {
-                busy = false;
-                callback.onAnalysisResult(result);
+            synchronized (this) {
+                if (!cancelled) {
+                    busy = false;
+                    callback.onAnalysisResult(result);
+                }
             }
 
             return result;
         } catch (Exception e) {
             e.printStackTrace();
-            busy = false;
+            synchronized (this) {
+                if (!cancelled) {
+                    busy = false;
+                }
+            }
             return AnalyzerResult.fail(e);
         }
     }
