@@ -85,10 +85,10 @@ public class ManualCropFragment extends BaseFragment {
         // Shows the same capture field that a confirmed crop later replaces.
         mSelectionView.setImageBitmap(identityModel.capture);
 
+        ArrayList<PointF> pointFList = new ArrayList<>();
         if(getArguments()!=null){
             if(getArguments().getParcelable("points")!=null){
                 RectF cropBounds = getArguments().getParcelable("points");
-                ArrayList<PointF> pointFList = new ArrayList<>();
                 pointFList.add(new PointF(cropBounds.left, cropBounds.top));
                 pointFList.add(new PointF(cropBounds.right, cropBounds.top));
                 pointFList.add(new PointF(cropBounds.right, cropBounds.bottom));
@@ -97,7 +97,7 @@ public class ManualCropFragment extends BaseFragment {
 
         }
 
-        mSelectionView.post(() -> mSelectionView.setPoints(null));
+        mSelectionView.post(() -> mSelectionView.setPoints(pointFList.isEmpty() ? null : pointFList));
 
     }
     /**
@@ -219,13 +219,12 @@ public class ManualCropFragment extends BaseFragment {
             y = 0;
         }
 
-        w = (int) (float) Collections.max(Arrays.asList(squareUpPoints[0].x, squareUpPoints[1].x, squareUpPoints[2].x, squareUpPoints[3].x)) - (int) (float) Collections.min(Arrays.asList(squareUpPoints[0].x, squareUpPoints[1].x, squareUpPoints[2].x, squareUpPoints[3].x));
-        h = (int) (float) Collections.max(Arrays.asList(squareUpPoints[0].y, squareUpPoints[1].y, squareUpPoints[2].y, squareUpPoints[3].y)) - (int) (float) Collections.min(Arrays.asList(squareUpPoints[0].y, squareUpPoints[1].y, squareUpPoints[2].y, squareUpPoints[3].y));
+        w = Math.min((int) (float) Collections.max(Arrays.asList(squareUpPoints[0].x, squareUpPoints[1].x, squareUpPoints[2].x, squareUpPoints[3].x)), source.getWidth()) - x;
+        h = Math.min((int) (float) Collections.max(Arrays.asList(squareUpPoints[0].y, squareUpPoints[1].y, squareUpPoints[2].y, squareUpPoints[3].y)), source.getHeight()) - y;
 
         Log.d(TAG, String.format("x: %d, y: %d, w: %d, h: %d", x, y, w, h));
 
-        // If the box reaches past the bitmap, createBitmap throws IllegalArgumentException, which
-        // confirmSelection catches.
+        // Width and height stop at the bitmap's right and bottom edges, as x and y stop at 0.
         return Bitmap.createBitmap(source, x, y, w, h);
     }
 }
