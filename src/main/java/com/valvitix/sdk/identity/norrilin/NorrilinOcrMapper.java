@@ -272,13 +272,11 @@ public class NorrilinOcrMapper {
             pendingLoads++;
 
             List<DocumentField> documentFields = idResult.fields.dataFieldReferences;
-            StringBuilder fielsResult = new StringBuilder();
             String cardType = "";
-            String docNum = "";
             String faceImageUri = "";
             String signImageUri = "";
             for (DocumentField docField : documentFields) {
-                // cardType, docNum and the signature URI are only logged. Only the photo entry
+                // cardType and the signature URI are only logged. Only the photo entry
                 // starts a download.
                 if (docField.key.equals("Document Class Name") && docField.type.equals("string")) {
                     if (docField.value.equals("Driver License")) {
@@ -286,8 +284,6 @@ public class NorrilinOcrMapper {
                     } else if (docField.value.equals("Passport")) {
                         cardType = "ID3";
                     }
-                } else if (docField.key.equals("Document Number") && docField.type.equals("string")) {
-                    docNum = docField.value;
                 } else if (docField.key.equals("Photo") && docField.type.equals("uri")) {
                     faceImageUri = docField.value;
                     downloadImage(faceImageUri, "foto.png");
@@ -297,7 +293,6 @@ public class NorrilinOcrMapper {
             }
 
             Log.d(NorrilinOcrMapper.class.getSimpleName() + "Norrilin", "CardType: "+cardType);
-            Log.d(NorrilinOcrMapper.class.getSimpleName() + "Norrilin", "DocNumber: "+docNum);
             Log.d(NorrilinOcrMapper.class.getSimpleName() + "Norrilin", "FaceImageUri: "+faceImageUri);
             Log.d(NorrilinOcrMapper.class.getSimpleName() + "Norrilin", "SignImageUri: "+signImageUri);
             // findField only sees photos whose download has already completed, because the field
@@ -334,7 +329,6 @@ public class NorrilinOcrMapper {
 
             for (DocumentField documentField : idResult.fields.dataFieldReferences){
                 if (documentField.type.equals("string")) {
-                    fielsResult.append(documentField.key + ":" + documentField.value + System.lineSeparator());
                     // Reuses the document's own field for this key, so its order, group, label and
                     // value are overwritten in place.
                     CaptureField field = document.getFields().get(documentField.key);
@@ -408,7 +402,7 @@ public class NorrilinOcrMapper {
 
             // idResult.result must be a numeric string, or parseInt throws. The text is only
             // logged.
-            result = "Authentication Result : "+ AuthenticationResult.getString(Integer.parseInt(idResult.result)) + System.lineSeparator() + System.lineSeparator() + fielsResult;
+            result = "Authentication Result : "+ AuthenticationResult.getString(Integer.parseInt(idResult.result));
             Log.d(NorrilinOcrMapper.class.getSimpleName()+"Norrilin","Result: "+result);
 
             pendingLoads--;

@@ -176,7 +176,7 @@ public class DefaultCaptureIDImpl implements CaptureIDProvider {
     private void handleOcrResult(DocumentCapture capture, Bitmap finalBitmap, List<DocumentCapture> documentCaptures, OCRResult ocrResult) {
         if (ocrResult.getSuccess()) {
             JSONObject ocrData = ocrResult.getData();
-            Log.d(TAG, "OCR read: " + ocrData.toString());
+            Log.d(TAG, "OCR read: " + ocrData.length() + " keys");
             try {
                 if(!skipFieldOcr) {
                     for (CaptureField tag : this.document.getFields().values()) {
@@ -455,7 +455,7 @@ public class DefaultCaptureIDImpl implements CaptureIDProvider {
                             // Worked example: "PEREZ<LOPEZ<JUAN<CARLOS" gives paternal "PEREZ",
                             // maternal "LOPEZ" and given name "JUAN CARLOS", stored as
                             // "JUANCARLOS". A single part goes to the maternal surname.
-                            initialBlock = initialBlock.replaceAll("\n","").replaceAll("<<","<");
+                            initialBlock = initialBlock.replaceAll("\n","").replaceAll("<+","<");
                             String[] nameSplit = initialBlock.split("<");
 
                             String nombre = "", apellidoMaterno = "", apellidoPaterno = "";
