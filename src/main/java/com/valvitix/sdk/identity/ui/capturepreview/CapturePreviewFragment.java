@@ -129,12 +129,6 @@ public class CapturePreviewFragment extends BaseFragment implements CapturePrevi
         this.sharedPreferences = module.getSharedPreferences();
         this.presenter = new CapturePreviewPresenter(this, module);
         idLicensesPresenter = new IDLicensesPresenterImpl(module, this);
-        // Restores the document and page recorded in onStop, so startCapture resumes on the same
-        // side.
-        if (savedPage != -1) {
-            identityModel.setSelectedIdentityDocument(savedIdentityDocument);
-            identityModel.setSelectedPage(savedPage);
-        }
     }
 
     /**
@@ -150,7 +144,8 @@ public class CapturePreviewFragment extends BaseFragment implements CapturePrevi
     @Override
     public void onBackPressed() {
         // Clears the provider and model so the next entry starts fresh.
-        captureIdWrapper.getCaptureIDProvider().resetInstance();
+        if (captureIdWrapper.getCaptureIDProvider() != null)
+            captureIdWrapper.getCaptureIDProvider().resetInstance();
         identityModel.reset();
         navController.popBackStack();
     }
@@ -1360,22 +1355,19 @@ public class CapturePreviewFragment extends BaseFragment implements CapturePrevi
         delegate.restoreDefaults();
     }
 
-    private IdentityDocument savedIdentityDocument = null;
-    /**
-     * -1 means onCreate found no saved selection.
-     */
-    private int savedPage = -1;
     private Runnable pendingTask = null;
 
     /**
-     * identityModel must already be set here, or this call throws NullPointerException.
+     * identityModel must already be set here, or this call throws NullPointerException. A recreated
+     * instance restores the document and page recorded in onStop, so startCapture resumes on the
+     * same side.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (identityModel.getSelectedIdentityDocumentSaved() != null) {
-            savedIdentityDocument = identityModel.getSelectedIdentityDocumentSaved();
-            savedPage = identityModel.getSelectedPageSaved();
+        if (savedInstanceState != null && identityModel.getSelectedIdentityDocumentSaved() != null) {
+            identityModel.setSelectedIdentityDocument(identityModel.getSelectedIdentityDocumentSaved());
+            identityModel.setSelectedPage(identityModel.getSelectedPageSaved());
         }
     }
 
