@@ -68,7 +68,7 @@ public class ConfirmationFragment extends BaseFragment implements ConfirmationCo
 
     @Override
     protected BasePresenter getPresenter() {
-        return null;
+        return (BasePresenter) presenter;
     }
 
     @Override

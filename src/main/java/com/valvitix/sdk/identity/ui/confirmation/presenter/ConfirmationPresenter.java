@@ -7,6 +7,7 @@ import com.valvitix.sdk.identity.ui.confirmation.contract.ConfirmationContract;
 import com.valvitix.sdk.identity.usecase.SaveIdentityDataUseCase;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -16,6 +17,8 @@ public class ConfirmationPresenter extends BasePresenter implements Confirmation
 
     private final ConfirmationContract.View view;
     private final FadModule fadModule;
+    private Disposable saveDisposable;
+    private boolean saveInterrupted;
 
     public ConfirmationPresenter(ConfirmationContract.View view, FadModule fadModule) {
         this.view = view;
@@ -24,16 +27,24 @@ public class ConfirmationPresenter extends BasePresenter implements Confirmation
 
     @Override
     public void onStart() {
+        if (saveInterrupted) {
+            saveInterrupted = false;
+            save();
+        }
     }
 
     @Override
     public void onStop() {
+        if (saveDisposable != null && !saveDisposable.isDisposed()) {
+            saveDisposable.dispose();
+            saveInterrupted = true;
+        }
     }
 
     @Override
     public void save() {
         view.showLoader(true);
-        new SaveIdentityDataUseCase(fadModule.getContext(), fadModule.getIdentityConfig(), fadModule.getIdentityModel(), fadModule.getIdentityRepository())
+        saveDisposable = new SaveIdentityDataUseCase(fadModule.getContext(), fadModule.getIdentityConfig(), fadModule.getIdentityModel(), fadModule.getIdentityRepository())
                 .saveIdentityData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
