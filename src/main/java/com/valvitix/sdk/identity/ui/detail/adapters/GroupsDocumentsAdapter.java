@@ -82,9 +82,8 @@ public class GroupsDocumentsAdapter
 
                 int errorId = getError(captureField, text);
 
-                // -1 means no error. -10 also passes here, although updateFieldError shows -10 as
-                // the match error.
-                if (errorId != -1 && errorId != -10) {
+                // -1 means no error. -10 is the match error, as updateFieldError shows it.
+                if (errorId != -1) {
                     valid = false;
                     break;
                 }
