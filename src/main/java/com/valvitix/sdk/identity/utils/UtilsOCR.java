@@ -24,7 +24,7 @@ public class UtilsOCR {
 
     private static final String DIGITS = "0123456789";
     /** The letter OCR mistakes for each digit, index = digit ('-' when none). */
-    private static final String LETTER_FOR_DIGIT = "OIZ-A5GTB-";
+    private static final String LETTER_FOR_DIGIT = "OIZ-ASGTB-";
 
     private UtilsOCR() {
     }
