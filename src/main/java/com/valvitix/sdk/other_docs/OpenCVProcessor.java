@@ -173,6 +173,7 @@ public class OpenCVProcessor extends ImageAnalyzer {
         List<MatOfPoint> contours = new ArrayList<>();
 
         // Contours are searched on a copy, so edgesMat stays as Canny left it.
+        contourMat.release();
         contourMat = edgesMat.clone();
         // Only outermost contours are kept, and straight runs are compressed to their endpoints.
         Imgproc.findContours(contourMat, contours, hierarchyMat, Imgproc.RETR_EXTERNAL,
@@ -188,6 +189,7 @@ public class OpenCVProcessor extends ImageAnalyzer {
             // The tolerance is 2% of the perimeter. For example, a perimeter of 1000 px allows 20
             // px of deviation.
             Imgproc.approxPolyDP(MOP2f, approxCurve, Imgproc.arcLength(MOP2f, true) * 0.02, true);
+            MOP2f.release();
 
             int numberVertices = (int) approxCurve.total();
             double contourArea = Imgproc.contourArea(c);
@@ -275,6 +277,9 @@ public class OpenCVProcessor extends ImageAnalyzer {
                     new PointF((float) contourPoints[2].x, (float) contourPoints[2].y),
                     new PointF((float) contourPoints[3].x, (float) contourPoints[3].y)
             };
+        }
+        for (MatOfPoint contour : contours) {
+            contour.release();
         }
         // An empty array means no contour was found, and callers test its length.
         if(largestRectangle == null) return new PointF[0];
@@ -379,7 +384,10 @@ public class OpenCVProcessor extends ImageAnalyzer {
     public AnalyzerResult processImage(Bitmap image) {
         final Size imageSourceSize = new Size(image.getWidth(),image.getHeight());
 
-        // This path never starts OpenCV loading, so the Mats must already exist.
+        // With the bundled library present, the Mats are created here if no frame has done it.
+        if (!openCvReady && !loaderRequested && OpenCVLoader.initDebug()) {
+            loaderCallback.onManagerConnected(LoaderCallbackInterface.SUCCESS);
+        }
         final PointF[] corners = findCorners(image);
         if(corners.length == 0)
             return AnalyzerResult.fail(new Exception("No contour detected."));
@@ -424,7 +432,7 @@ public class OpenCVProcessor extends ImageAnalyzer {
         Exception exception = null;
         // The first call only starts loading and always returns "Initializing...", so that frame
         // is dropped.
-        if(!openCvReady && !loaderRequested){
+        if(!openCvReady){
             if (!loaderRequested) {
                 if (!OpenCVLoader.initDebug()) {
                     Log.d(TAG, "Internal OpenCV library not found. Using OpenCV Manager for initialization");
