@@ -387,9 +387,9 @@ public class ResultFragment extends BaseFragment implements ResultView, OnBackPr
         // Float.valueOf from running on a value that would throw.
         if (!percent.contains("sin") && validationData.getFaceComparePercent() != null) {
             faceComparePercent = Float.valueOf(validationData.getFaceComparePercent());
-            // The comparison here is >=. With a threshold of 80, a score of exactly 80 shows the
+            // The comparison here is >. With a threshold of 80, a score below 80 shows the
             // error icon and hides the end button. A threshold of 0 never does.
-            if (resumeConfig.getFaceValueCompare() >= faceComparePercent && resumeConfig.getFaceValueCompare() != 0) {
+            if (resumeConfig.getFaceValueCompare() > faceComparePercent && resumeConfig.getFaceValueCompare() != 0) {
                 statusCompareImage = R.drawable.ic_check_error_small;
                 endButton.setVisibility(View.GONE);
             }
