@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLocationManager;
 
 import retrofit2.Retrofit;
 
-/** A6: the device's location through geocoding and the emergency services to Location360. */
+/** The device's location through geocoding and the emergency services to Location360. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationUtilsTest {
 

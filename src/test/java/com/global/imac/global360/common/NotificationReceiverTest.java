@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** A4: data push messages, from the messaging service through RemoteMessagesUtils to notifications. */
+/** Data push messages, from the messaging service through RemoteMessagesUtils to notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationReceiverTest {
 

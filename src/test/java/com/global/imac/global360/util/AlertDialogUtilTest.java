@@ -16,8 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The progress dialog the screens show while a request runs (W3 approve/reject, W7 building
- * assignment, C2 room admin): one at a time, and a hidden one lets the next request show again.
+ * The progress dialog the screens show while a request runs (approving or rejecting a
+ * late arrival, assigning a building, a chat room's admin actions): one at a time, and a hidden one lets the next request show again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlertDialogUtilTest {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import s3local.S3Local;
 
-/** A9: a profile image written to a temp file and uploaded to the user's folder of the bucket. */
+/** A profile image written to a temp file and uploaded to the user's folder of the bucket. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageCreatorTest {
 

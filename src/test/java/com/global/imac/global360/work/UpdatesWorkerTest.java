@@ -32,7 +32,7 @@ import java.util.UUID;
 
 import javax.inject.Provider;
 
-/** A5: the update check asks the backend and notifies only when a newer version is published. */
+/** The update check asks the backend and notifies only when a newer version is published. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatesWorkerTest {
 

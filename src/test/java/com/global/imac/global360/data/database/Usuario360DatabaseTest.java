@@ -61,7 +61,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
 
 /**
- * D1: the first commit's DAOs over the real Usuario360Database, opened as RoomModule opens it.
+ * The first commit's DAOs over the real Usuario360Database, opened as RoomModule opens it.
  * Room refuses queries on the main thread, so every call runs on a worker thread.
  */
 @RunWith(RobolectricTestRunner.class)

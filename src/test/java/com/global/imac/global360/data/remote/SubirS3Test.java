@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import s3local.S3Local;
 
-/** A9: uploads through the AWS SDK's TransferUtility, reaching the local S3 replacement. */
+/** Uploads through the AWS SDK's TransferUtility, reaching the local S3 replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class SubirS3Test {
 

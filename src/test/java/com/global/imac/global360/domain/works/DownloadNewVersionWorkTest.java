@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-/** A5: the daily work the app schedules at its start downloads a required new version and records it. */
+/** The daily work the app schedules at its start downloads a required new version and records it. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadNewVersionWorkTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 import java.util.UUID;
 
-/** A4: a new push token is registered for the signed-in account once, then only when it changes. */
+/** A new push token is registered for the signed-in account once, then only when it changes. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateFirebaseTokenWorkManagerTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLocationManager;
 
 import java.util.List;
 
-/** H1/D1: the route points of a working route user, saved by LocationService and sent by the routes work. */
+/** The route points of a working route user, saved by LocationService and sent by the routes work. */
 @RunWith(RobolectricTestRunner.class)
 public class RoutesTest {
 

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.Collectors;
 
-/** H1: the home search filters the home buttons by name, ignoring case, spaces and accents. */
+/** The home search filters the home buttons by name, ignoring case, spaces and accents. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAdapterTest {
 

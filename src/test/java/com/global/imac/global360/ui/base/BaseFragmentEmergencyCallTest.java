@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A7: the emergency buttons of the home (BaseFragment.call911, callBtnViolet, start911). With no
+ * The emergency buttons of the home (BaseFragment.call911, callBtnViolet, start911). With no
  * command centre the user is offered the phone's 911 in the dialer, which needs no CALL_PHONE; with
  * one, the in-app call to it opens through the app graph's callHostFragment deep link.
  */

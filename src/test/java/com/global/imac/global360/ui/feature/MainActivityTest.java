@@ -50,7 +50,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 
-/** A1-A4 and W3: the app from its manifest: Application360, the launcher activity, its navigation. */
+/** The app from its manifest: Application360, the launcher activity, its navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -43,7 +43,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 
-/** A5/H2: the options menu's update check notifies; its tap opens the update screen, which downloads the version, then installs it. */
+/** The options menu's update check notifies; its tap opens the update screen, which downloads the version, then installs it. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDownloadFragmentTest {
 

@@ -28,7 +28,7 @@ import java.util.Random;
 
 import s3local.S3Local;
 
-/** A9: the app's uploads of a chosen file into the signed-in user's folder, and of a stream through Amplify, on S3 (the local S3 here). */
+/** The app's uploads of a chosen file into the signed-in user's folder, and of a stream through Amplify, on S3 (the local S3 here). */
 @RunWith(RobolectricTestRunner.class)
 public class UploadFileToS3Test {
 

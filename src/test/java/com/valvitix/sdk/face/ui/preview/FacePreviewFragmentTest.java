@@ -28,7 +28,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * V1, V4: a host starts the face module; its capture's selfie is previewed, and confirming it
+ * A host starts the face module; its capture's selfie is previewed, and confirming it
  * saves it as the process's face result, which the module returns.
  */
 @RunWith(RobolectricTestRunner.class)

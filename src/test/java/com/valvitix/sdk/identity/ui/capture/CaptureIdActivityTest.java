@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 
 /**
- * V2: the document camera screen. Without the classifier model no live frame is accepted, so each
+ * The document camera screen. Without the classifier model no live frame is accepted, so each
  * side goes through the shutter, the manual crop and the preview; front then back, then it ends.
  * The INE processor reads the front's text.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** V2: the capture screen's frame analyzer hands each frame's outcome on until a picture is taken. */
+/** The capture screen's frame analyzer hands each frame's outcome on until a picture is taken. */
 @RunWith(RobolectricTestRunner.class)
 public class CaptureIdAnalyzerTest {
 

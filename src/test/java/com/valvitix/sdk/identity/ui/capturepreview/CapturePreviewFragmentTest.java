@@ -60,7 +60,7 @@ import managerserver.ManagerServer;
 import ocrserver.OcrServer;
 
 /**
- * V2: the preview shows the captured side, and continuing saves the document as the module's
+ * The preview shows the captured side, and continuing saves the document as the module's
  * result; a document of a type not allowed offers to capture another, which returns to the
  * selection; an option with several document sets goes through the instructions, the detail form
  * (a CIC) and the instructions for the next set, then the confirmation saves both documents; a

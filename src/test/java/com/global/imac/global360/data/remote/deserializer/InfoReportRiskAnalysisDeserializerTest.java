@@ -17,7 +17,7 @@ import org.junit.Test;
 import java.lang.annotation.Annotation;
 import java.util.List;
 
-/** W9: a risk-analysis report read by the reports client, whose Gson carries this deserializer. */
+/** A risk-analysis report read by the reports client, whose Gson carries this deserializer. */
 public class InfoReportRiskAnalysisDeserializerTest {
 
     private static DataReportRiskAnalysisResponse read(String json) throws Exception {

@@ -17,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-/** W8: the app's socket client against a socket server on this machine. */
+/** The app's socket client against a socket server on this machine. */
 @RunWith(RobolectricTestRunner::class)
 class WebSocketTest {
     private val server = MockWebServer()

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
-/** A5: whether a new version must be downloaded, and which downloaded file can be installed. */
+/** Whether a new version must be downloaded, and which downloaded file can be installed. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionCheckUseCasesTest {
 

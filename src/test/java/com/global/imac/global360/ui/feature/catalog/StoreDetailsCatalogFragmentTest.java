@@ -33,7 +33,7 @@ import java.util.concurrent.Executors;
 
 import at.bluesource.choicesdk.maps.common.MapFragment;
 
-/** S2: the store chosen in the catalog opens in its details screen: map marker, contact options, save as provider. */
+/** The store chosen in the catalog opens in its details screen: map marker, contact options, save as provider. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreDetailsCatalogFragmentTest {
 

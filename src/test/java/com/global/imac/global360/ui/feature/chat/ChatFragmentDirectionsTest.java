@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** C5: every way out of the chat room that ChatFragmentDirections offers leads to a destination of the app's graph. */
+/** Every way out of the chat room that ChatFragmentDirections offers leads to a destination of the app's graph. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatFragmentDirectionsTest {
 

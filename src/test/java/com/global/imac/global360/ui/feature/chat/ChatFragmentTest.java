@@ -45,7 +45,7 @@ import okhttp3.Request;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
-/** C4, C3: signed-in Ana's app and Luis (a socket of the backend's chat) exchange messages in a room opened by its link. */
+/** Signed-in Ana's app and Luis (a socket of the backend's chat) exchange messages in a room opened by its link. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatFragmentTest {
 

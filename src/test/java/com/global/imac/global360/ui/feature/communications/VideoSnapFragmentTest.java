@@ -45,7 +45,7 @@ import java.util.function.BooleanSupplier;
 
 import s3local.S3Local;
 
-/** C1: a photo taken on the snap screen is uploaded and sent to the chat. */
+/** A photo taken on the snap screen is uploaded and sent to the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoSnapFragmentTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** H3: the home's options menu, its account options dialog, the change of the user's password and of the account shown. */
+/** The home's options menu, its account options dialog, the change of the user's password and of the account shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordFragmentTest {
 

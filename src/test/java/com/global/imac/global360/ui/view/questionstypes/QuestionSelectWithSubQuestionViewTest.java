@@ -33,7 +33,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-/** W10: a select question of a dynamic form asks, below it, the sub-questions of the chosen option. */
+/** A select question of a dynamic form asks, below it, the sub-questions of the chosen option. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionSelectWithSubQuestionViewTest {
 

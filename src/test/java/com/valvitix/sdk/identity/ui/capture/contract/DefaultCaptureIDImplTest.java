@@ -40,7 +40,7 @@ import javax.imageio.ImageIO;
 
 import ocrserver.OcrServer;
 
-/** V2: the SDK's own capture provider reads a captured side through the OCR engine. */
+/** The SDK's own capture provider reads a captured side through the OCR engine. */
 @RunWith(RobolectricTestRunner.class)
 public class DefaultCaptureIDImplTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Executors;
 
-/** H3: the change-password view model as ChangePasswordFragment builds and wires it: its refusals and log out. */
+/** The change-password view model as ChangePasswordFragment builds and wires it: its refusals and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordViewModelTest {
 

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
-/** H1/H2: the home host's view model as HomeHostFragment wires it: home buttons, contacts, update check, log out. */
+/** The home host's view model as HomeHostFragment wires it: home buttons, contacts, update check, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeViewModelTest {
 

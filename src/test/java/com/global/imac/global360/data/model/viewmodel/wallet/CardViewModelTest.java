@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-/** S4: a bank card registered through CardViewModel, wired as the app's screens wire it. */
+/** A bank card registered through CardViewModel, wired as the app's screens wire it. */
 @RunWith(RobolectricTestRunner.class)
 public class CardViewModelTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** C2: the chat room details screen, opened in the app the way its links open it. */
+/** The chat room details screen, opened in the app the way its links open it. */
 @RunWith(RobolectricTestRunner.class)
 public class MessengerDetailsFragmentTest {
 

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-/** S1: the patient's home lists the catalog by location, filters it, searches from 4 characters and opens a store. */
+/** The patient's home lists the catalog by location, filters it, searches from 4 characters and opens a store. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class PatientHomeFragmentTest {

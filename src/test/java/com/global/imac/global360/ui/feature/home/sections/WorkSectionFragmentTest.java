@@ -32,7 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** H4: the workday of a store employee (user type 340), clocked from the home's work section, and its role reports menu. */
+/** The workday of a store employee (user type 340), clocked from the home's work section, and its role reports menu. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkSectionFragmentTest {
 

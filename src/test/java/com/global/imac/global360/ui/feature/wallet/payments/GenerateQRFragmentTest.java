@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** S4: the QR screen gets the graph's members and its own view model factory when the app creates it. */
+/** The QR screen gets the graph's members and its own view model factory when the app creates it. */
 @RunWith(RobolectricTestRunner.class)
 public class GenerateQRFragmentTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** W7: the taps or buildings of a saturated-network request on their screen, opened in the running app. */
+/** The taps or buildings of a saturated-network request on their screen, opened in the running app. */
 @RunWith(RobolectricTestRunner.class)
 public class TapsSaturatedNetworkFragmentTest {
 

@@ -50,7 +50,7 @@ import java.time.Duration;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
-/** W1: the work modules menu, opened by its deep link as the home's work section opens it. */
+/** The work modules menu, opened by its deep link as the home's work section opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkReportsFragmentTest {
 

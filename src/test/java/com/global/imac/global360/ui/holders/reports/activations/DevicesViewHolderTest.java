@@ -32,7 +32,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 
-/** W8: a device row of the activation request, its fields read back into the device and validated. */
+/** A device row of the activation request, its fields read back into the device and validated. */
 @RunWith(RobolectricTestRunner.class)
 public class DevicesViewHolderTest {
 

@@ -35,7 +35,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** W8: an activation request loaded from its SOT's catalog, filled and sent through the view model. */
+/** An activation request loaded from its SOT's catalog, filled and sent through the view model. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationFillRequestViewModelTest {
 

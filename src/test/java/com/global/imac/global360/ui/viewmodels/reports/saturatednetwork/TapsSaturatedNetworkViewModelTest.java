@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
-/** W7: the taps or buildings of a saturated-network request, loaded and acted on through the view model. */
+/** The taps or buildings of a saturated-network request, loaded and acted on through the view model. */
 @RunWith(RobolectricTestRunner.class)
 public class TapsSaturatedNetworkViewModelTest {
 

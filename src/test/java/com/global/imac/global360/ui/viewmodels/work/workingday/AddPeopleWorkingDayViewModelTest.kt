@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** W3: a supervisor approves or rejects a late arrival through the view model. */
+/** A supervisor approves or rejects a late arrival through the view model. */
 @RunWith(RobolectricTestRunner::class)
 class AddPeopleWorkingDayViewModelTest {
     private lateinit var backend: Backend360

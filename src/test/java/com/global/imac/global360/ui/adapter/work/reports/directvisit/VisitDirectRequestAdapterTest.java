@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** S5: the direct-visit tabs in the running app; a reorder in one tab hands on all tabs' requests. */
+/** The direct-visit tabs in the running app; a reorder in one tab hands on all tabs' requests. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitDirectRequestAdapterTest {
 

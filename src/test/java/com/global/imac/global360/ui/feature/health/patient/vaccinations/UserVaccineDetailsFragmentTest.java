@@ -38,7 +38,7 @@ import java.util.concurrent.Executors;
 
 import s3local.S3Local;
 
-/** S3: a vaccine of the user's record, shown by its id, and its proof uploaded to S3 and sent to the platform. */
+/** A vaccine of the user's record, shown by its id, and its proof uploaded to S3 and sent to the platform. */
 @RunWith(RobolectricTestRunner.class)
 public class UserVaccineDetailsFragmentTest {
 

@@ -42,7 +42,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** W8: a SOT's activation detail opened in the running app, the supervisor's changes arriving through its socket, then confirmed. */
+/** A SOT's activation detail opened in the running app, the supervisor's changes arriving through its socket, then confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationDetailSotFragmentTest {
 

@@ -51,7 +51,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Arrays;
 
 
-/** W5: from the work modules menu, a product looked up by the barcode its camera (once granted) reads and its labels sent to a printer of the store. */
+/** From the work modules menu, a product looked up by the barcode its camera (once granted) reads and its labels sent to a printer of the store. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanProductsFragmentTest {
 

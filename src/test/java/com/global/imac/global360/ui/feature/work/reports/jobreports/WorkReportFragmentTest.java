@@ -42,7 +42,7 @@ import java.util.Collections;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
-/** W2: the end-of-shift work report, opened by its deep link as the work section opens it. */
+/** The end-of-shift work report, opened by its deep link as the work section opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkReportFragmentTest {
 

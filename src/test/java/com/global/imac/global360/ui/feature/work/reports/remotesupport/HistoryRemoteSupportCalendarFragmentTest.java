@@ -36,7 +36,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
-/** W4: the user's remote support requests of the day, followed on their calendar screen. */
+/** The user's remote support requests of the day, followed on their calendar screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryRemoteSupportCalendarFragmentTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Executors;
 
-/** W6: a merchandiser's residential market form, filled on its screen and sent to the company service. */
+/** A merchandiser's residential market form, filled on its screen and sent to the company service. */
 @RunWith(RobolectricTestRunner.class)
 public class ResidencialMarketMercaderistaFragmentTest {
 
