@@ -11,9 +11,9 @@ internal class DevicesViewHolderActionSelected(
     private val binding: ActivationItemHolderBinding,
     private val holder: DevicesViewHolder
 ) : (Int) -> Unit {
-    override fun invoke(p1: Int) {
+    override fun invoke(selectedIndex: Int) {
         // Field errors are cleared only while the item's stored action id is NONE. The selected
-        // index p1 is not read.
+        // index is not read.
         if (item.idAction == RequestActivationOptions.NONE.id) {
             listOf<EditText>(
                 binding.spTypeField,
