@@ -43,7 +43,7 @@ public class SearchAdapter<T extends ISearch> extends RecyclerView.Adapter<Searc
             // Filters from searches rather than the shown list, so each new query starts again
             // from every added item.
             filterResults.values = searches.stream()
-                    .filter(searches -> StringsUtils.cleanString(searches.getSearchName()).contains(searchText))
+                    .filter(search -> matches(search, searchText))
                     .collect(Collectors.toCollection(() -> new ArrayList<T>()));
             return filterResults;
         }
@@ -116,9 +116,14 @@ public class SearchAdapter<T extends ISearch> extends RecyclerView.Adapter<Searc
         // The shown list keeps earlier items and gains the batch entries matching the current query.
         filterableSearches = new ArrayList<>(filterableSearches);
         searchList.stream()
-                .filter(search -> StringsUtils.cleanString(search.getSearchName()).contains(filterText))
+                .filter(search -> matches(search, filterText))
                 .forEach(filterableSearches::add);
         notifyDataSetChanged();
+    }
+
+    // Matches on the cleaned forms of the item's name and of the already cleaned query.
+    private static boolean matches(ISearch search, String cleanedQuery) {
+        return StringsUtils.cleanString(search.getSearchName()).contains(cleanedQuery);
     }
 
     public void addItem(T object) {

@@ -146,7 +146,7 @@ public class CaptureIdActivity extends AbstractManagerActivity implements Captur
             analyzer.setOcrExtractor(ocrExtractor);
             analyzer.setAnalyzerCallback(this);
             // In recapture mode, page 0 means front. Otherwise scanning starts on the front side.
-            analyzer.setFront(identityModel.isRecapture() ? identityModel.getSelectedPage() == 0 : frontSide);
+            analyzer.setFront(isFrontCapture());
             camera.setImageAnalyzer(analyzer);
             camera.setImageCaptureListener(this);
         }
@@ -355,7 +355,7 @@ public class CaptureIdActivity extends AbstractManagerActivity implements Captur
                     if (res.isSuccess()) {
                         idDoc = analyzer.getOcrExtractor().finalizeExtraction();
                     } else {
-                        idDoc = analyzer.getOcrExtractor().forceFinish(identityModel.isRecapture() ? identityModel.getSelectedPage() == 0 : frontSide, identityModel.capture);
+                        idDoc = analyzer.getOcrExtractor().forceFinish(isFrontCapture(), identityModel.capture);
                     }
 
                     if (idDoc != null) {
@@ -508,7 +508,7 @@ public class CaptureIdActivity extends AbstractManagerActivity implements Captur
     private void showPreviewFragment() {
         runOnUiThread(() -> {
             Bundle bundle = new Bundle();
-            bundle.putBoolean("isFront", identityModel.isRecapture() ? identityModel.getSelectedPage() == 0 : frontSide);
+            bundle.putBoolean("isFront", isFrontCapture());
             previewFragment = PreviewIdFragment.newInstance(bundle);
 
             getSupportFragmentManager().beginTransaction()
@@ -517,6 +517,11 @@ public class CaptureIdActivity extends AbstractManagerActivity implements Captur
                     .add(R.id.preview_fragment_container, previewFragment, "preview")
                     .commitNow();
         });
+    }
+
+    /** In recapture mode page 0 is the front; otherwise the side being captured is frontSide. */
+    private boolean isFrontCapture() {
+        return identityModel.isRecapture() ? identityModel.getSelectedPage() == 0 : frontSide;
     }
 
     private void updateTitles() {

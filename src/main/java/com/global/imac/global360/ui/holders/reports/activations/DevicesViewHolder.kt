@@ -349,8 +349,7 @@ class DevicesViewHolder(
         if (ont.enableType == EnableType.NONE || ont.enableType == EnableType.ONLY_ACTION) {
             // The model matching idModel is shown, falling back to the first model, which throws
             // NoSuchElementException when models is empty.
-            binding.spModelField.setText(ont.models.firstOrNull { it.first == ont.idModel }?.second
-                ?: ont.models.first().second)
+            binding.spModelField.setText(modelName(ont.models, ont.idModel))
 
             if (ont.enableType == EnableType.ONLY_ACTION)
                 binding.spAction.hint = RequestActivationOptions.NONE.nameOption
@@ -402,8 +401,7 @@ class DevicesViewHolder(
         if (emta.enableType == EnableType.NONE || emta.enableType == EnableType.ONLY_ACTION) {
             // The model matching idModel is shown, falling back to the first model, which throws
             // when models is empty.
-            binding.spModelField.setText(emta.models.firstOrNull { it.first == emta.idModel }?.second
-                ?: emta.models.first().second)
+            binding.spModelField.setText(modelName(emta.models, emta.idModel))
 
             if (emta.enableType == EnableType.ONLY_ACTION)
                 binding.spAction.hint = RequestActivationOptions.NONE.nameOption
@@ -449,8 +447,7 @@ class DevicesViewHolder(
             // types and models must not be empty here, or first() throws.
             binding.spTypeField.setText(decoder.types.first())
 
-            binding.spModelField.setText(decoder.models.firstOrNull { it.first == decoder.model }?.second
-                ?: decoder.models.first().second)
+            binding.spModelField.setText(modelName(decoder.models, decoder.model))
 
             if (decoder.enableType == EnableType.ONLY_ACTION)
                 binding.spAction.hint = RequestActivationOptions.NONE.nameOption
@@ -528,8 +525,7 @@ class DevicesViewHolder(
             // types and models must not be empty here, or first() throws.
             binding.spTypeField.setText(repeater.types.first())
 
-            binding.spModelField.setText(repeater.models.firstOrNull { it.first == repeater.model }?.second
-                ?: repeater.models.first().second)
+            binding.spModelField.setText(modelName(repeater.models, repeater.model))
 
             if (repeater.enableType == EnableType.ONLY_ACTION)
                 binding.spAction.hint = RequestActivationOptions.NONE.nameOption
@@ -602,4 +598,8 @@ class DevicesViewHolder(
         binding.tvSerialTitle.text =
             itemView.context.getString(R.string.activations_report_activation_request_series)
     }
+
+    // The model with the given id, or else the first model; first() throws when models is empty.
+    private fun modelName(models: List<Pair<Int, String>>, id: Int) =
+        models.firstOrNull { it.first == id }?.second ?: models.first().second
 }
