@@ -242,6 +242,7 @@ public class DatabaseHelper {
             documentDefinition.setDocumentName(cursor.getString(1));
         }
 
+        cursor.close();
         db.close();
 
         return documentDefinition;
@@ -281,6 +282,7 @@ public class DatabaseHelper {
             fieldDefinitions.add(fieldDefinition);
         }
 
+        cursor.close();
         db.close();
 
         return fieldDefinitions;
@@ -314,6 +316,7 @@ public class DatabaseHelper {
             fieldCorrections.add(fieldCorrection);
         }
 
+        cursor.close();
         db.close();
 
         return fieldCorrections;
@@ -345,6 +348,7 @@ public class DatabaseHelper {
             fieldCorrection.setCorrectionItems(getFieldCorrectionItems(fieldCorrection.getFieldCorrectionId()));
         }
 
+        cursor.close();
         db.close();
 
         return fieldCorrection;
@@ -368,6 +372,7 @@ public class DatabaseHelper {
             fieldCorrectionItems.add(fieldCorrectionItem);
         }
 
+        cursor.close();
         db.close();
 
         return fieldCorrectionItems;
@@ -387,6 +392,7 @@ public class DatabaseHelper {
             documentNames.add(cursor.getString(0));
         }
 
+        cursor.close();
         db.close();
 
         return documentNames;
