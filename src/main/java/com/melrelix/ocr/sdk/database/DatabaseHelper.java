@@ -146,13 +146,15 @@ public class DatabaseHelper {
     }
 
     /**
-     * Streams the download into new_ocr.db and records its version as pending only when the file's
-     * MD5 equals the response hash. It does not replace ocr.db; initDb does that on its next run.
+     * Streams the download into download_ocr.db and, only when the file's MD5 equals the response
+     * hash, renames it to new_ocr.db and records its version as pending. It does not replace ocr.db;
+     * initDb does that on its next run.
      */
     public void createTempDatabase(DownloadResponse downloadResponse) {
         InputStream inputStream = null;
         OutputStream outputStream = null;
         try {
+            File downloadFile = new File(Utils.getDataPath(mContext) + "download_ocr.db");
             File databaseFile = new File(Utils.getDataPath(mContext) + "new_ocr.db");
 
             try {
@@ -165,7 +167,7 @@ public class DatabaseHelper {
                 long fileSizeDownloaded = 0;
 
                 inputStream = body.byteStream();
-                outputStream = new FileOutputStream(databaseFile);
+                outputStream = new FileOutputStream(downloadFile);
 
                 int read;
 
@@ -189,20 +191,20 @@ public class DatabaseHelper {
             }
 
             //Checking if downloaded db is Ok
-            if (databaseFile.exists()) {
+            if (downloadFile.exists()) {
                 Constants.logDebug(TAG, "createTempDatabase: Checking if downloaded database file is OK...");
 
                 StopWatch.getInstance().stop();
 
-                String hash = Utils.calculateMD5(databaseFile);
+                String hash = Utils.calculateMD5(downloadFile);
 
-                if (hash.equals(downloadResponse.getHash())) {
+                if (hash.equals(downloadResponse.getHash()) && downloadFile.renameTo(databaseFile)) {
                     Constants.logDebug(TAG, "createTempDatabase: Downloaded database is OK.");
                     setNewDbVersion(downloadResponse.getVersion());
                 } else {
                     // On a mismatch, the pending version preference is not touched.
                     Constants.logError(TAG, "createTempDatabase: Downloaded OCR database checksum doesn't match. Removing temp file...");
-                    databaseFile.delete();
+                    downloadFile.delete();
                 }
             }
 
