@@ -61,12 +61,11 @@ public class TapsSaturatedNetworkViewModel extends SaturatedNetworkBasePeruViewM
             CintilloResponse dataRequest = requestInitSaturatedNetwork.getDataRequest();
             TapSaturatedNetwork.Type type = TapSaturatedNetwork.Type.Building;
 
-            // Type "1" with network type "2" selects FatTapBuilding, but the taps check below runs
-            // afterwards and wins whenever the response has taps.
+            // Type "1" with network type "2" selects FatTapBuilding, whose taps are listed below;
+            // otherwise a response with taps selects FatTap.
             if(StringsUtils.equalsIgnoreCase(dataRequest.getType(),"1") && StringsUtils.equalsIgnoreCase(dataRequest.getNetworkTypeId(), "2")){
                 type = TapSaturatedNetwork.Type.FatTapBuilding;
-            }
-            if (!ListUtils.isEmpty(data.getTapsFats())) {
+            } else if (!ListUtils.isEmpty(data.getTapsFats())) {
                 type = TapSaturatedNetwork.Type.FatTap;
             }
             // Must be assigned before the mapping below, whose lambda reads requestType for each

@@ -80,14 +80,14 @@ public class TapsSaturatedNetworkViewModelTest {
     }
 
     @Test
-    public void aRequestWithTapsListsThemAsTapsEvenWhenItsHeaderSaysBuilding() throws Exception {
+    public void aProactiveFtthRequestListsItsTapsAsTapsOfABuilding() throws Exception {
         backend.saturatedNetwork.addRequest(7, "SOT-77", "1", "2", "-12.05,-77.04", "P-3", "HFC-9");
         backend.saturatedNetwork.addTap(7, 301, "FAT 301");
         request.setRequestId(7);
         request.setPlane("P-anterior");
 
         load();
-        assertEquals(TapSaturatedNetwork.Type.FatTap, viewModel.requestType);
+        assertEquals(TapSaturatedNetwork.Type.FatTapBuilding, viewModel.requestType);
         assertEquals("FAT 301", viewModel.tapFatsList.getValue().get(0).getName());
         assertEquals("HFC-9", viewModel.tapFatsList.getValue().get(0).getHfc());
         assertTrue(viewModel.isProactivo);
