@@ -258,10 +258,10 @@ class DevicesViewHolder(
                 series = binding.etSerialField.text.toString(), email = binding.etUaOrOtherField.text.toString(),
                 signalForwardingResponse = response
             )
-            // For Phone the serial field is read back as the email.
+            // For Phone the serial field holds the EMTA series.
             ActivationItemType.PHONE -> (item as ActivationItems.Phone).copy(
                 idAction = RequestActivationOptions.fromName(binding.spAction.text.toString()).id,
-                email = binding.etSerialField.text.toString(),
+                seriesEmta = binding.etSerialField.text.toString(),
                 signalForwardingResponse = response
             )
         }

@@ -86,6 +86,17 @@ public class DevicesViewHolderTest {
     }
 
     @Test
+    public void aPhoneIsBuiltWithItsSeriesAndEmailUntouched() {
+        DevicesViewHolder holder = holder();
+        holder.bindData(new ActivationItems.Phone(RequestActivationOptions.ACTIVATE.getId(),
+                List.of(RequestActivationOptions.ACTIVATE), EnableType.NONE, ManageState.UNDEFINED,
+                List.of(), java.util.Map.of(), R.drawable.ic_activation_device, "", "EMTA-5", "tec@example.com"));
+        ActivationItems.Phone phone = (ActivationItems.Phone) holder.buildItem(ActivationItemType.PHONE);
+        assertEquals("EMTA-5", phone.getSeriesEmta());
+        assertEquals("tec@example.com", phone.getEmail());
+    }
+
+    @Test
     public void aCatvDecoderOffersItsModelsAndAsksForTheUa() {
         DevicesViewHolder holder = holder();
         List<DeviceTypeModel> decoders = List.of(
