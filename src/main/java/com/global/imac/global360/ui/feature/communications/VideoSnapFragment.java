@@ -119,6 +119,7 @@ public class VideoSnapFragment extends BaseFragment {
             @Override
             public void onError(int id, Exception ex) {
                 ex.printStackTrace();
+                videoSnapViewModel.getSnapMessage().setValue("No fue posible enviar el archivo, intenta más tarde");
             }
         });
     }

@@ -153,6 +153,22 @@ public class VideoSnapFragmentTest {
         assertEquals(R.id.videoSnapFragment, current());
     }
 
+    @Test
+    public void aFailedUploadIsShownAndTheScreenStays() throws Exception {
+        s3.close();
+        s3 = S3Local.start();
+        System.setProperty(SubirS3.LOCAL_URL_PROPERTY, s3.url());
+        openSnap("360-2");
+        tapShutter();
+        await(() -> {
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            return dialog != null && "No fue posible enviar el archivo, intenta más tarde"
+                    .equals(shadowOf(dialog).getMessage().toString());
+        });
+        assertTrue(backend.messenger.messagesTo("360-2").isEmpty());
+        assertEquals(R.id.videoSnapFragment, current());
+    }
+
     /** The snap screen opened from a room's button, its photo or video then back in the room. */
     private void snapFromTheRoom(Duration held, int rows) throws InterruptedException {
         activity.findViewById(R.id.btnSnap).performClick();
