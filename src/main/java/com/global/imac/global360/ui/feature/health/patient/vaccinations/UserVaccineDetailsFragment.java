@@ -126,7 +126,11 @@ public class UserVaccineDetailsFragment extends BaseFragment implements HandlePa
     }
     @Override
     public void onRequestHandlePathOz(PathOz pathOz, Throwable throwable) {
-
+        // A path that could not be resolved is reported and nothing is uploaded.
+        if (throwable != null) {
+            Toast.makeText(requireContext(), "No fue posible leer el archivo seleccionado", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         // The extension comes from the resolved path and is reused as the format of the uploaded
         // object.

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -69,11 +70,11 @@ public class UserVaccineDetailsFragmentTest {
         backend.close();
     }
 
-    private static void pickFile(MainActivity activity, File file) {
+    private static void pickFile(MainActivity activity, Uri file) {
         activity.findViewById(R.id.btn_user_vaccine_upload).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(file));
     }
 
     @Test
@@ -89,7 +90,7 @@ public class UserVaccineDetailsFragmentTest {
 
         File proof = new File(activity.getCacheDir(), "cartilla.pdf");
         Files.write(proof.toPath(), "%PDF-1.4 cartilla".getBytes(StandardCharsets.UTF_8));
-        pickFile(activity, proof);
+        pickFile(activity, Uri.fromFile(proof));
         AppScreens.await(() -> backend.vaccines.documentOf("360-51", "12") != null);
 
         String url = backend.vaccines.documentOf("360-51", "12");
@@ -98,5 +99,19 @@ public class UserVaccineDetailsFragmentTest {
         assertTrue(key, key.startsWith("public/constancias_vacunacion/") && key.contains("Acme_ComprobanteVacunacion_Marta_") && key.endsWith(".pdf"));
         assertArrayEquals(Files.readAllBytes(proof.toPath()), s3.object(BUCKET, key.replace("%40", "@")));
         assertNull(backend.vaccines.documentOf("360-51", "11"));
+    }
+
+    @Test
+    public void aDocumentWhosePathCannotBeReadIsReportedAndNotUploaded() throws Exception {
+        backend.vaccines.addVaccine("360-51", "12", "Hepatitis B", true);
+        MainActivity activity = AppScreens.launch("myapp://userVaccineDetailsFragment?id=12");
+        AppScreens.shown(activity, UserVaccineDetailsFragment.class);
+        TextView vaccine = activity.findViewById(R.id.tv_vaccine_name);
+        AppScreens.await(() -> "Hepatitis B".contentEquals(vaccine.getText()));
+
+        pickFile(activity, Uri.parse("content://com.example.nada/cartilla.pdf"));
+        AppScreens.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("No fue posible leer el archivo seleccionado", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.vaccines.documentOf("360-51", "12"));
     }
 }
