@@ -168,6 +168,8 @@ public class UserVaccineDetailsFragment extends BaseFragment implements HandlePa
             @Override
             public void onError(int id, Exception ex) {
                 ex.printStackTrace();
+                if (isAdded())
+                    Toast.makeText(requireContext(), "No fue posible subir el comprobante, intenta más tarde", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -114,4 +114,21 @@ public class UserVaccineDetailsFragmentTest {
         assertEquals("No fue posible leer el archivo seleccionado", ShadowToast.getTextOfLatestToast());
         assertNull(backend.vaccines.documentOf("360-51", "12"));
     }
+
+    @Test
+    public void aFailedUploadIsReportedAndNothingIsSent() throws Exception {
+        s3.close();
+        s3 = S3Local.start();
+        System.setProperty(SubirS3.LOCAL_URL_PROPERTY, s3.url());
+        backend.vaccines.addVaccine("360-51", "12", "Hepatitis B", true);
+        MainActivity activity = AppScreens.launch("myapp://userVaccineDetailsFragment?id=12");
+        AppScreens.shown(activity, UserVaccineDetailsFragment.class);
+        File proof = new File(activity.getCacheDir(), "cartilla.pdf");
+        Files.write(proof.toPath(), "%PDF-1.4 cartilla".getBytes(StandardCharsets.UTF_8));
+
+        pickFile(activity, Uri.fromFile(proof));
+        AppScreens.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("No fue posible subir el comprobante, intenta más tarde", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.vaccines.documentOf("360-51", "12"));
+    }
 }
