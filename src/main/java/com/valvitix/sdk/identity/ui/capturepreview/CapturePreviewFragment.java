@@ -944,7 +944,10 @@ public class CapturePreviewFragment extends BaseFragment implements CapturePrevi
                     if (validator != null && fadConfig.isEventTracking()) {
                         //show loader and validate the identity info
                         showLoader(true);
-                        presenter.validateIdentityInfo(identityModel.getSelectedIdentityDocument(), fadConfig.getIdNumber(), fadConfig.getClientConfig().getMinValidScore(), validator);
+                        // Without a client config the least score is 0, what a client config holds
+                        // when none is set.
+                        int minValidScore = fadConfig.getClientConfig() != null ? fadConfig.getClientConfig().getMinValidScore() : 0;
+                        presenter.validateIdentityInfo(identityModel.getSelectedIdentityDocument(), fadConfig.getIdNumber(), minValidScore, validator);
                     } else if (authenticateId(identityDocument) || validateTypeId()) {
                         presenter.getOCR();
                     } else {
@@ -1242,14 +1245,14 @@ public class CapturePreviewFragment extends BaseFragment implements CapturePrevi
     /**
      * Attempts are increased before the limit check, so the alert that reaches the maximum already
      * shows the limit message. Example: max 3, current 2 becomes 3, and dismissal closes with
-     * MAX_ATTEMPTS_DAY.
+     * MAX_ATTEMPTS_DAY. Without a client config there is no limit.
      */
     private void showInvalidAlert(int code, String message) {
         if (getResources().getBoolean(R.bool.sdkfad_alert_native)) {
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
             alertDialog.setNeutralButton(getString(R.string.text_common_button_accept), null);
             fadConfig.increaseAttempts();
-            if (fadConfig.getCurrentAttempts() >= fadConfig.getClientConfig().getMaxAttempts()) {
+            if (fadConfig.getClientConfig() != null && fadConfig.getCurrentAttempts() >= fadConfig.getClientConfig().getMaxAttempts()) {
                 message = getString(R.string.identity_attempts_limit_alert_message);
             } else if (code == -1) {
                 // A later setNeutralButton on the builder replaces the accept button, so code -1
@@ -1261,7 +1264,7 @@ public class CapturePreviewFragment extends BaseFragment implements CapturePrevi
             alertDialog.setMessage(message).setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    if (fadConfig.getCurrentAttempts() >= fadConfig.getClientConfig().getMaxAttempts()) {
+                    if (fadConfig.getClientConfig() != null && fadConfig.getCurrentAttempts() >= fadConfig.getClientConfig().getMaxAttempts()) {
                         delegate.requestClose("MAX_ATTEMPTS_DAY");
                     } else if (code == -1) {
                         delegate.requestClose("NOT_COMPLETED_ERROR_INFO");
@@ -1280,7 +1283,7 @@ public class CapturePreviewFragment extends BaseFragment implements CapturePrevi
         } else {
             SimpleDialogFragment simpleDialogFragment = new SimpleDialogFragment();
             fadConfig.increaseAttempts();
-            if (fadConfig.getCurrentAttempts() >= fadConfig.getClientConfig().getMaxAttempts()) {
+            if (fadConfig.getClientConfig() != null && fadConfig.getCurrentAttempts() >= fadConfig.getClientConfig().getMaxAttempts()) {
                 message = getString(R.string.identity_attempts_limit_alert_message);
             } else if (code == -1) {
                 simpleDialogFragment.setTextButton(getString(R.string.text_document_preview_retry));
@@ -1290,7 +1293,7 @@ public class CapturePreviewFragment extends BaseFragment implements CapturePrevi
             simpleDialogFragment.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
-                    if (fadConfig.getCurrentAttempts() >= fadConfig.getClientConfig().getMaxAttempts()) {
+                    if (fadConfig.getClientConfig() != null && fadConfig.getCurrentAttempts() >= fadConfig.getClientConfig().getMaxAttempts()) {
                         delegate.requestClose("MAX_ATTEMPTS_DAY");
                     } else if (code == -1) {
                         delegate.requestClose("NOT_COMPLETED_ERROR_INFO");

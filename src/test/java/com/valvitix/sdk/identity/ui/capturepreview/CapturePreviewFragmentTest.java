@@ -61,8 +61,8 @@ import ocrserver.OcrServer;
 
 /**
  * The preview shows the captured side, and continuing saves the document as the module's
- * result; a document of a type not allowed offers to capture another, which returns to the
- * selection; an option with several document sets goes through the instructions, the detail form
+ * result; a refused document is alerted and captured again; a document of a type not allowed
+ * offers to capture another, which returns to the selection; an option with several document sets goes through the instructions, the detail form
  * (a CIC) and the instructions for the next set, then the confirmation saves both documents; a
  * refused provider licence is asked of the licence server, which refuses too.
  */
@@ -85,16 +85,7 @@ public class CapturePreviewFragmentTest {
 
     @Test
     public void capturedFrontIsPreviewedAndContinueSavesTheDocument() throws Exception {
-        IdentityDocument ine = new IdentityDocument("INE");
-        DocumentCapture front = new DocumentCapture(1, "front.png");
-        front.setSelected(true);
-        ine.getDocumentCaptureList().add(front);
-        IdentityConfig config = new Gson().fromJson("{\"ocrModuleName\":\"identity\",\"ocrApiKey\":\"k\"}", IdentityConfig.class);
-        config.setProcessId("p-7");
-        config.setMainCondition(new Condition(0, "¿Qué documento tienes?",
-                Collections.singletonList(new Option("INE", null, Collections.singletonList(Collections.singletonList(ine))))));
-        Intent intent = SingleModuleManager.builder().build().newIntentBuilder(config).build(RuntimeEnvironment.getApplication());
-        IdentityActivity activity = Robolectric.buildActivity(IdentityActivity.class, intent).setup().get();
+        IdentityActivity activity = startWithIneFront("p-7");
 
         // The only option's selected page opens the preview, which starts the capture screen.
         ShadowActivity shadow = shadowOf(activity);
@@ -111,6 +102,23 @@ public class CapturePreviewFragmentTest {
         String saved = result.getDocumentsCapture().get(1).getDocumentCaptureList().get(0).getFileURI();
         assertEquals(new File(activity.getFilesDir(), "p-7/front.png").getPath(), saved);
         assertTrue(new File(saved).length() > 0);
+    }
+
+    @Test
+    public void refusedDocumentWithoutClientConfigIsAlertedAndCapturedAgain() throws Exception {
+        IdentityActivity activity = startWithIneFront("p-6");
+        capture(activity);
+
+        // The validation refuses the document (-2); no client config sets a limit of attempts.
+        CapturePreviewFragment preview = (CapturePreviewFragment) activity.getSupportFragmentManager()
+                .getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        preview.onIdentityInfoValidated(-2);
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.invalid_identity_document), ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        // Dismissing it returns to the selection, whose only option starts a new capture.
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
     }
 
     @Test
@@ -191,6 +199,20 @@ public class CapturePreviewFragmentTest {
         List<IdentityDocument> stored = new ResumeRepositoryImpl(FadDatabase.getInstance(activity)).getResumeResult("p-9")
                 .subscribeOn(Schedulers.io()).blockingGet().getIdentityDocuments();
         assertEquals(Arrays.asList("INE", "PASAPORTE"), Arrays.asList(stored.get(0).getType(), stored.get(1).getType()));
+    }
+
+    /** Starts the module on a condition whose only option is an INE with its front selected. */
+    private static IdentityActivity startWithIneFront(String processId) {
+        IdentityDocument ine = new IdentityDocument("INE");
+        DocumentCapture front = new DocumentCapture(1, "front.png");
+        front.setSelected(true);
+        ine.getDocumentCaptureList().add(front);
+        IdentityConfig config = new Gson().fromJson("{\"ocrModuleName\":\"identity\",\"ocrApiKey\":\"k\"}", IdentityConfig.class);
+        config.setProcessId(processId);
+        config.setMainCondition(new Condition(0, "¿Qué documento tienes?",
+                Collections.singletonList(new Option("INE", null, Collections.singletonList(Collections.singletonList(ine))))));
+        Intent intent = SingleModuleManager.builder().build().newIntentBuilder(config).build(RuntimeEnvironment.getApplication());
+        return Robolectric.buildActivity(IdentityActivity.class, intent).setup().get();
     }
 
     /** Answers the capture screen the preview started with a captured side. */
