@@ -1358,6 +1358,12 @@ public class CapturePreviewFragment extends BaseFragment implements CapturePrevi
         delegate.restoreDefaults();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.onDestroy();
+    }
+
     private Runnable pendingTask = null;
 
     /**

@@ -145,4 +145,30 @@ public class CapturePreviewPresenterTest {
             assertTrue(row.getString(0).contains("\"12345\""));
         }
     }
+
+    @Test
+    public void aSaveStillRunningWhenTheViewIsDestroyedNoLongerAnswersIt() throws Exception {
+        module.getIdentityModel().getDocumentsCapture().put(0, cedula("12345"));
+        CapturePreviewPresenter presenter = new CapturePreviewPresenter(view, module);
+
+        presenter.save();
+        // The save is done off the main thread; its answer waits for the main looper.
+        for (int i = 0; i < 400 && !saved("p-7"); i++) {
+            Thread.sleep(25);
+        }
+        assertTrue(saved("p-7"));
+        presenter.onDestroy();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(calls.isEmpty());
+    }
+
+    private boolean saved(String processId) {
+        try (android.database.Cursor row = sql.query("SELECT result FROM module_data WHERE processId = ? AND module = ?", new Object[]{processId, "IDENTITY"})) {
+            return row.moveToFirst();
+        }
+    }
 }

@@ -38,5 +38,10 @@ public interface CapturePreviewContract {
         void validateIdentityInfo(IdentityDocument document, FadConfig fadConfig);
 
         void validateIdentityInfo(IdentityDocument document, String code, int minCarValid, Validator<IdentityDocument> validator);
+
+        /**
+         * The view is destroyed: the requests still running no longer answer it.
+         */
+        void onDestroy();
     }
 }

@@ -21,6 +21,7 @@ import com.valvitix.sdk.identity.validator.Validator;
 
 import io.reactivex.CompletableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -70,6 +71,11 @@ public class CapturePreviewPresenter extends BasePresenter implements CapturePre
 
     private boolean useOnlineValidation = true;
 
+    /**
+     * The save and validation requests that answer the view; disposed when the view is destroyed.
+     */
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
 
     public CapturePreviewPresenter(CapturePreviewContract.View view, FadModule fadModule) {
         this.view = view;
@@ -86,6 +92,11 @@ public class CapturePreviewPresenter extends BasePresenter implements CapturePre
 
     @Override
     public void onStop() {
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.clear();
     }
 
     @Override
@@ -138,6 +149,7 @@ public class CapturePreviewPresenter extends BasePresenter implements CapturePre
             public void onSubscribe(Disposable d) {
                 // The loader is shown on subscribe and hidden after either outcome. The result
                 // callback runs before the loader is hidden.
+                disposables.add(d);
                 view.showLoader(true);
             }
 
@@ -157,8 +169,7 @@ public class CapturePreviewPresenter extends BasePresenter implements CapturePre
 
     @Override
     public void validateIdentityInfo(IdentityDocument document, FadConfig fadConfig) {
-        logDisposable(
-                onlineIDValidationUseCase.validateID(document)
+        Disposable disposable = onlineIDValidationUseCase.validateID(document)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io()).subscribe(response -> {
                             Log.d(TAG, "Result is: " + response);
@@ -172,7 +183,9 @@ public class CapturePreviewPresenter extends BasePresenter implements CapturePre
                             Log.d(TAG, "Error, cause: ", error);
                             view.onSaveError(error.getMessage());
                         }
-        ));
+        );
+        disposables.add(disposable);
+        logDisposable(disposable);
     }
 
     /**
@@ -355,6 +368,7 @@ public class CapturePreviewPresenter extends BasePresenter implements CapturePre
             }
         }
 
+        disposables.add(disposable);
         logDisposable(disposable);
     }
 
