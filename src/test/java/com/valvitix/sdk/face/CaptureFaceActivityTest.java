@@ -126,6 +126,25 @@ public class CaptureFaceActivityTest {
         assertArrayEquals(face, Files.readAllBytes(selfie.toPath()));
     }
 
+    @Test
+    public void aSelfieThatCannotBeWrittenIsToldAndTheCaptureGoesOn() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        sql = FadDatabase.getInstance(context).getOpenHelper().getWritableDatabase();
+        // A file holds the place of the process's folder, so the selfie cannot be written there.
+        File folder = new File(context.getFilesDir(), "temp/p-4");
+        folder.getParentFile().mkdirs();
+        Files.write(folder.toPath(), new byte[]{1});
+        FadConfig config = new FadConfig(new FaceConfig("p-4"));
+        config.setProcessId("p-4");
+        CaptureFaceActivity activity = start(config);
+
+        activity.onPictureTaken(Files.readAllBytes(new File("src/test/resources/face.jpg").toPath()));
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals(context.getString(R.string.save_face_error_message), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
     private static CaptureFaceActivity start(FadConfig config) {
         Context context = RuntimeEnvironment.getApplication();
         new FadModule(context, config);

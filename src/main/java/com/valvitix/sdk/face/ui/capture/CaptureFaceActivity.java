@@ -708,6 +708,17 @@ public class CaptureFaceActivity extends BaseActivity
     }
 
     /**
+     * The photo could not be saved: the capture starts again, as after a refused picture.
+     */
+    @Override
+    public void onPhotoSaveError () {
+        Toast.makeText(this, getString(R.string.save_face_error_message), Toast.LENGTH_LONG).show();
+        setupFullscreen();
+        hideLoader();
+        pictureSaved = false;
+    }
+
+    /**
      * Picture was taken after detector was satisfied.
      * @param data The jpeg data.
      */

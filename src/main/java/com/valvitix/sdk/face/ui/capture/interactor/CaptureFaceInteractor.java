@@ -7,6 +7,8 @@ public interface CaptureFaceInteractor {
 
     interface CaptureFaceCallback {
         void onSaveSuccess(String selfie);
+
+        void onSaveError();
     }
 
     void savePhoto(byte[] data, CaptureFaceCallback callback);

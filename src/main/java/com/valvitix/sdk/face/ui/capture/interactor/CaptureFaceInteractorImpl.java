@@ -49,6 +49,9 @@ public class CaptureFaceInteractorImpl implements CaptureFaceInteractor {
                 .subscribe(() -> {
                     faceCaptureModel.setSelfiePath(selfie.getPath());
                     callback.onSaveSuccess(selfie.getPath());
-                }, error -> Log.e(TAG, "Cannot save selfie", error));
+                }, error -> {
+                    Log.e(TAG, "Cannot save selfie", error);
+                    callback.onSaveError();
+                });
     }
 }

@@ -52,6 +52,11 @@ public class CaptureFacePresenterImpl extends BasePresenter
     }
 
     @Override
+    public void onSaveError() {
+        view.onPhotoSaveError();
+    }
+
+    @Override
     public void onStart() {
 
     }
@@ -63,8 +68,8 @@ public class CaptureFacePresenterImpl extends BasePresenter
 
     @Override
     public void savePhoto(byte[] data) {
-        // The result returns through onSaveSuccess, because this presenter is the interactor's
-        // callback.
+        // The result returns through onSaveSuccess or onSaveError, because this presenter is the
+        // interactor's callback.
         interactor.savePhoto(data, this);
     }
 

@@ -7,6 +7,8 @@ public interface CaptureFaceView {
 
     void onPhotoSaved(String photoUrl);
 
+    void onPhotoSaveError();
+
     /**
      * @param code the manager API's score for the proof of life; null when it failed.
      */
