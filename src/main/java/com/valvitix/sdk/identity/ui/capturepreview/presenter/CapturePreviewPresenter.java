@@ -26,9 +26,11 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -57,10 +59,10 @@ public class CapturePreviewPresenter extends BasePresenter implements CapturePre
     }
 
     /**
-     * Parses with the default locale's separators. For example, "87.50" gives 87.5 where '.' is
-     * the decimal mark. Parsing is lenient and stops at the first character that does not fit.
+     * Parses scores stored with '.' as the decimal mark, whatever the device's locale. For example,
+     * "87.50" gives 87.5. Parsing is lenient and stops at the first character that does not fit.
      */
-    private final static NumberFormat scoreFormat = new DecimalFormat("#0.00");
+    private final static NumberFormat scoreFormat = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
     private final CapturePreviewContract.View view;
 
