@@ -14,7 +14,8 @@ import com.valvitix.sdk.face.R;
 
 /**
  * Dialog shown by FacePreviewFragment when a comparison score is below the configured similarity
- * threshold. Its take-photo button only dismisses it.
+ * threshold. Its take-photo button dismisses it and asks the selection listener, if one is set,
+ * to retake the selfie.
  */
 public class FacePreviewDialogFragment extends DialogFragment implements View.OnClickListener {
 
@@ -35,6 +36,9 @@ public class FacePreviewDialogFragment extends DialogFragment implements View.On
     @Override
     public void onClick(View v) {
         dismiss();
+        if (mSelectioListener != null) {
+            mSelectioListener.onRetakeSelfie();
+        }
     }
 
     @Override

@@ -1,12 +1,15 @@
 package com.valvitix.sdk.face.ui.preview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.valvitix.sdk.commons.config.module.FaceConfig;
 import com.valvitix.sdk.commons.model.face.FaceCaptureResult;
@@ -26,10 +29,14 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * A host starts the face module; its capture's selfie is previewed, and confirming it
- * saves it as the process's face result, which the module returns.
+ * saves it as the process's face result, which the module returns; the take-photo button of the
+ * low-similarity dialog asks for a retake.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FacePreviewFragmentTest {
@@ -71,5 +78,21 @@ public class FacePreviewFragmentTest {
             assertTrue(row.moveToFirst());
             assertTrue(row.getString(0).contains("selfie.jpg"));
         }
+    }
+
+    @Test
+    public void takePhotoOfTheSimilarityDialogAsksItsListenerToRetakeTheSelfie() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FacePreviewDialogFragment dialog = new FacePreviewDialogFragment();
+        List<String> retakes = new ArrayList<>();
+        dialog.setSelectioListener(() -> retakes.add("retake"));
+        dialog.show(activity.getSupportFragmentManager(), "similarity");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        dialog.getDialog().findViewById(R.id.button_take_photo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("retake"), retakes);
+        assertNull(dialog.getDialog());
     }
 }
