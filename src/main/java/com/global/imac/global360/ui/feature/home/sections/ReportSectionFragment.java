@@ -25,7 +25,7 @@ public class ReportSectionFragment extends BaseFragment implements IHomeSection 
     private MainHomeViewModel mainHomeViewModel;
 
     /**
-     * Android uses this constructor on recreation, which leaves sectionTagName null.
+     * Android uses this constructor on recreation; sectionTagName then comes back from the arguments.
      */
     public ReportSectionFragment() {}
 
@@ -41,10 +41,16 @@ public class ReportSectionFragment extends BaseFragment implements IHomeSection 
         return mainHomeViewModel;
     }
 
-    public ReportSectionFragment(String sectionTagName) { this.sectionTagName = sectionTagName; }
+    public ReportSectionFragment(String sectionTagName) {
+        this.sectionTagName = sectionTagName;
+        Bundle arguments = new Bundle();
+        arguments.putString("sectionTagName", sectionTagName);
+        setArguments(arguments);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+        sectionTagName = requireArguments().getString("sectionTagName");
         sectionWorkBinding = FragmentReportSectionBinding.inflate(inflater);
         // Same graph-scoped view model as the other home sections, so a profile change made
         // elsewhere in the graph reaches this section.
