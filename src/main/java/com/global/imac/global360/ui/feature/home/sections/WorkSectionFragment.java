@@ -53,19 +53,23 @@ public class WorkSectionFragment extends BaseFragment implements IHomeSection {
     private EmpleadosResponse workUser;
     Location locationJornada;
     /**
-     * Only this constructor runs when the system recreates the fragment. sectionTagName is then
-     * null and isGovAccount is false.
+     * Only this constructor runs when the system recreates the fragment. sectionTagName and
+     * isGovAccount then come back from the arguments.
      */
     public WorkSectionFragment() {
     }
 
     public WorkSectionFragment(String sectionTagName) {
-        this.sectionTagName = sectionTagName;
+        this(sectionTagName, false);
     }
 
     public WorkSectionFragment(String sectionTagName, boolean isGovAccount) {
         this.sectionTagName = sectionTagName;
         this.isGovAccount = isGovAccount;
+        Bundle arguments = new Bundle();
+        arguments.putString("sectionTagName", sectionTagName);
+        arguments.putBoolean("isGovAccount", isGovAccount);
+        setArguments(arguments);
     }
 
     public boolean isGovAccount() {
@@ -126,6 +130,8 @@ public class WorkSectionFragment extends BaseFragment implements IHomeSection {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        sectionTagName = requireArguments().getString("sectionTagName");
+        isGovAccount = requireArguments().getBoolean("isGovAccount");
         sectionWorkBinding = FragmentSectionWorkBinding.inflate(inflater);
         // The view model is scoped to the R.id.navigation graph, so other fragments in that graph
         // share this instance. The repositories and facade are attached again each time the view
