@@ -77,9 +77,12 @@ public class ChangePasswordViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failure is only logged and changePasswordMessage receives nothing, so
-                        // the screen gets no reply.
+                        // A failure reaches the screen as an unsuccessful answer with the error's
+                        // message.
                         Timber.e(e);
+                        GenericPlataforma360Response failure = new GenericPlataforma360Response();
+                        failure.setMensaje(e.getMessage());
+                        changePasswordMessage.postValue(failure);
                     }
                 }));
     }
