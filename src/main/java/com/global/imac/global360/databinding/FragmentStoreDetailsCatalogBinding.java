@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.global.imac.global360.R;
@@ -33,7 +34,7 @@ public final class FragmentStoreDetailsCatalogBinding extends ViewDataBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     private FragmentStoreDetailsCatalogBinding(@NonNull LinearLayout root) {
-        super((Object) null, root, 0);
+        super((Object) null, root, 1);
         this.map = root.findViewById(R.id.map);
         this.rvContactsStore = root.findViewById(R.id.rv_contacts_store);
         this.tvStoreName = root.findViewById(R.id.tv_store_name);
@@ -90,6 +91,12 @@ public final class FragmentStoreDetailsCatalogBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -99,7 +106,9 @@ public final class FragmentStoreDetailsCatalogBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         CatalogViewModel catalogViewModel = mCatalogViewModel;
-        StoreCatalogResponse store = catalogViewModel == null ? null : catalogViewModel.getStoreSelected().getValue();
+        MutableLiveData<StoreCatalogResponse> storeSelected = catalogViewModel == null ? null : catalogViewModel.getStoreSelected();
+        updateLiveDataRegistration(0, storeSelected);
+        StoreCatalogResponse store = storeSelected == null ? null : storeSelected.getValue();
         if (store == null) {
             return;
         }

@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.global.imac.global360.R;
@@ -15,7 +17,9 @@ import com.global.imac.global360.backend.Backend360;
 import com.global.imac.global360.data.dagger.modules.NetworkModule;
 import com.global.imac.global360.data.dagger.modules.RoomModule;
 import com.global.imac.global360.data.database.room.Usuario360Database;
+import com.global.imac.global360.data.model.dataclasses.responses.catalog.StoreCatalogResponse;
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.Perfil360;
+import com.global.imac.global360.data.model.viewmodel.CatalogViewModel;
 import com.global.imac.global360.ui.feature.MainActivity;
 import com.global.imac.global360.AppScreens;
 import com.global.imac.global360.ui.feature.health.patient.PatientHomeFragment;
@@ -100,5 +104,16 @@ public class StoreDetailsCatalogFragmentTest {
 
         assertEquals("La tienda ya está en tus proveedores", save(details));
         assertEquals(Set.of("st-7"), backend.catalog.providersOf("360-42"));
+    }
+
+    @Test
+    public void aStoreChosenWhileTheDetailsAreShownRenamesThem() throws Exception {
+        StoreDetailsCatalogFragment details = openFirstStore("360-43");
+        StoreCatalogResponse other = new StoreCatalogResponse();
+        other.setName("Farmacia Norte");
+        new ViewModelProvider(details.requireActivity()).get(CatalogViewModel.class).getStoreSelected().setValue(other);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Farmacia Norte", ((TextView) details.requireView().findViewById(R.id.tv_store_name)).getText().toString());
     }
 }
