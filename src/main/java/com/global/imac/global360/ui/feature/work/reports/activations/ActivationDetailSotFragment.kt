@@ -264,7 +264,7 @@ class ActivationDetailSotFragment :
     override fun getFragmentByType(typeFragment: Int): Fragment = when (typeFragment) {
         // Tab type 1 is the process tab, which shares this fragment's view model. Every other type
         // falls back to WorkReportsFragment.
-        1 -> ProcessFragment(viewModel)
+        1 -> ProcessFragment()
         else -> WorkReportsFragment()
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -17,7 +18,10 @@ import kotlinx.coroutines.launch
  * The process tab of the SOT detail: the devices (IMEI) the supervisor is managing, with the state
  * the socket last reported for each. It shares the detail screen's view model.
  */
-class ProcessFragment(private val viewModel: ProcessActivationViewModel) : Fragment() {
+class ProcessFragment : Fragment() {
+
+    // Looked up in the detail screen, so the tab the system recreates finds it again.
+    private val viewModel: ProcessActivationViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_process_activation, container, false)

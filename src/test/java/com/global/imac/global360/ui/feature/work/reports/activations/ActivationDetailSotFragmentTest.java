@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -84,23 +85,31 @@ public class ActivationDetailSotFragmentTest {
         assertEquals(200, post.getResponseCode());
     }
 
+    /** The user's request for the SOT, extended with the ONT given, its detail opened and its socket made the user's. */
+    private ActivityController<MainActivity> opened(String idSot, String idUser, String serial) throws Exception {
+        PreferencesManager.guardaPreferences(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication().getString(R.string.ID360), idUser);
+        post("activaciones/solicitudes", "{\"idSot\":\"" + idSot + "\",\"idTypeWork\":1,\"nameClient\":\"Ana\",\"idUser\":\"" + idUser + "\"}");
+        backend.activations.catalog(idSot, JsonParser.parseString("{\"activate\":true,\"devices\":{\"ont\":{\"models\":[{\"id\":11}]},"
+                + "\"packages\":[{\"id\":5}]}}").getAsJsonObject());
+        post("activaciones/solicitudes/ampliacion", "{\"idRequest\":" + backend.activations.request(idSot).id
+                + ",\"idPackage\":5,\"ont\":[{\"idAction\":4,\"idModel\":11,\"serial\":\"" + serial + "\"}]}");
+
+        ActivityController<MainActivity> detail = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("myapp://activationDetailSot?idSot=" + idSot)).setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        activity = detail.get();
+        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        await(() -> screen() != null && idSot.equals(text(R.id.tvTitle)));
+        assertEquals(idSot, text(R.id.tvTitle));
+        // The server greets the detail's socket, which the user's answer (their id360) makes theirs.
+        await(() -> backend.activations.sockets.connected(idUser));
+        assertTrue(backend.activations.sockets.connected(idUser));
+        return detail;
+    }
+
     @Test
     public void theSupervisorsChangesArriveThroughTheSocketAndAServedRequestIsConfirmedOnlyThroughTheButton() throws Exception {
-        PreferencesManager.guardaPreferences(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication().getString(R.string.ID360), "U-8");
-        post("activaciones/solicitudes", "{\"idSot\":\"8001\",\"idTypeWork\":1,\"nameClient\":\"Ana\",\"idUser\":\"U-8\"}");
-        backend.activations.catalog("8001", JsonParser.parseString("{\"activate\":true,\"devices\":{\"ont\":{\"models\":[{\"id\":11}]},"
-                + "\"packages\":[{\"id\":5}]}}").getAsJsonObject());
-        post("activaciones/solicitudes/ampliacion", "{\"idRequest\":1,\"idPackage\":5,\"ont\":[{\"idAction\":4,\"idModel\":11,\"serial\":\"ONT-1\"}]}");
         backend.commute.createRoom("sala-8", true, "SOT 8001", "SUP-1").participants.put("U-8", false);
-
-        activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW,
-                Uri.parse("myapp://activationDetailSot?idSot=8001")).setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
-        await(() -> screen() != null && "8001".equals(text(R.id.tvTitle)));
-        assertEquals("8001", text(R.id.tvTitle));
-        // The server greets the detail's socket, which the user's answer (their id360) makes theirs.
-        await(() -> backend.activations.sockets.connected("U-8"));
-        assertTrue(backend.activations.sockets.connected("U-8"));
+        opened("8001", "U-8", "ONT-1");
 
         backend.activations.manageDevice("8001", "ONT-1", true);
         await(() -> "ONT-1: MANAGED".equals(text(R.id.tvProcessDevices)));
@@ -140,5 +149,17 @@ public class ActivationDetailSotFragmentTest {
         assertTrue(backend.activations.request("8001").confirmed);
         assertEquals("Activación confirmada", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertFalse(progress.isShowing());
+    }
+
+    @Test
+    public void theProcessTabStillShowsTheDevicesWhenTheDetailIsRecreated() throws Exception {
+        ActivityController<MainActivity> detail = opened("8002", "U-9", "ONT-2");
+        backend.activations.manageDevice("8002", "ONT-2", true);
+        await(() -> "ONT-2: MANAGED".equals(text(R.id.tvProcessDevices)));
+
+        detail.recreate();
+        activity = detail.get();
+        await(() -> screen() != null && "ONT-2: MANAGED".equals(text(R.id.tvProcessDevices)));
+        assertEquals("ONT-2: MANAGED", text(R.id.tvProcessDevices));
     }
 }
