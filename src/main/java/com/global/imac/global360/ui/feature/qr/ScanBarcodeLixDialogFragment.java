@@ -23,6 +23,14 @@ public class ScanBarcodeLixDialogFragment extends DialogFragment {
     private final boolean staticTarget;
     private final ViewFinderOverlay.ScanShape scanShape;
 
+    /**
+     * The fragment manager's constructor when it recreates the dialog: the receiver of the code
+     * does not survive, so the dialog closes.
+     */
+    public ScanBarcodeLixDialogFragment() {
+        this(null);
+    }
+
     public ScanBarcodeLixDialogFragment(Consumer<String> scanComplete) {
         this(scanComplete, false, ViewFinderOverlay.ScanShape.SQUARE);
     }
@@ -31,6 +39,14 @@ public class ScanBarcodeLixDialogFragment extends DialogFragment {
         this.scanComplete = scanComplete;
         this.staticTarget = staticTarget;
         this.scanShape = scanShape;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (scanComplete == null) {
+            dismiss();
+        }
     }
 
     @Nullable
