@@ -36,8 +36,8 @@ public class PublicServicesSectionFragment extends BaseFragment implements IHome
     private MainHomeViewModel mainHomeViewModel;
 
     /**
-     * Android uses this constructor when it recreates the fragment. sectionTagName then stays
-     * null, so sectionTabName() returns null.
+     * Android uses this constructor when it recreates the fragment; sectionTagName then comes back
+     * from the arguments.
      */
     public PublicServicesSectionFragment() {}
 
@@ -53,10 +53,16 @@ public class PublicServicesSectionFragment extends BaseFragment implements IHome
         return mainHomeViewModel;
     }
 
-    public PublicServicesSectionFragment(String sectionTagName) { this.sectionTagName = sectionTagName; }
+    public PublicServicesSectionFragment(String sectionTagName) {
+        this.sectionTagName = sectionTagName;
+        Bundle arguments = new Bundle();
+        arguments.putString("sectionTagName", sectionTagName);
+        setArguments(arguments);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+        sectionTagName = requireArguments().getString("sectionTagName");
         publicServicesBinding = FragmentSectionPublicServicesBinding.inflate(inflater);
         // Scoped to the navigation graph's store owner, so this section shares one
         // MainHomeViewModel instance with the other home sections on the same graph.
