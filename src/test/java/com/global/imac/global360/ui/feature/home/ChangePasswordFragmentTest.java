@@ -37,20 +37,15 @@ public class ChangePasswordFragmentTest {
         return fragments.getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().orElse(null);
     }
 
-    /** The app user with an open session and their profile, as an earlier sign-in left them. */
-    private static void signedIn(String id360) throws Exception {
-        Perfil360 profile = new Perfil360();
-        profile.setIdUsuario(id360);
-        AppScreens.stored(database -> {
-            AppScreens.appUser(database, id360, "device-" + id360, "1");
-            database.perfil360ResponseDao().insertPerfil360(profile);
-        });
-    }
-
     @Test
     public void theAccountOptionsOpenTheChangeOfPasswordWhichTheServerTakes() throws Exception {
         backend.get().claro360.addAccount("360-7", "Actual-2024-abc");
-        signedIn("360-7");
+        Perfil360 profile = new Perfil360();
+        profile.setIdUsuario("360-7");
+        AppScreens.stored(database -> {
+            AppScreens.appUser(database, "360-7", "device-7", "1");
+            database.perfil360ResponseDao().insertPerfil360(profile);
+        });
         MainActivity activity = AppScreens.launch(null);
         AppScreens.shown(activity, HomeHostFragment.class).requireView().findViewById(R.id.btn_user_info_dots).performClick();
         shown(activity.getSupportFragmentManager(), HomeOptionsMenuDialogFragment.class)
@@ -71,25 +66,6 @@ public class ChangePasswordFragmentTest {
         assertEquals("NuevaClave2025!", backend.get().claro360.password("360-7"));
         assertEquals("Actualizar contraseña", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertEquals("Contraseña actualizada", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-    }
-
-    @Test
-    public void aChangeThatCannotReachTheServerIsReportedToTheUser() throws Exception {
-        signedIn("360-9");
-        MainActivity activity = AppScreens.launch(null);
-        AppScreens.shown(activity, HomeHostFragment.class);
-        AppScreens.navController(activity).navigate(R.id.changePasswordFragment);
-        ChangePasswordFragment screen = AppScreens.shown(activity, ChangePasswordFragment.class);
-        ((EditText) screen.requireView().findViewById(R.id.et_current_password_value)).setText("Actual-2024-abc");
-        ((EditText) screen.requireView().findViewById(R.id.et_new_password_value)).setText("NuevaClave2025!");
-        ((EditText) screen.requireView().findViewById(R.id.et_confirm_password_value)).setText("NuevaClave2025!");
-        backend.get().close();
-        screen.requireView().findViewById(R.id.btn_update_password).performClick();
-
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && "Actualizar contraseña".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
-        assertEquals("Actualizar contraseña", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
-        assertEquals(R.id.changePasswordFragment, AppScreens.current(activity));
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.global.imac.global360.data.model.viewmodel.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,11 +91,9 @@ public class ChangePasswordViewModelTest {
     }
 
     @Test
-    public void anUnreachableServerLeavesTheScreenWithoutAnswer() throws Exception {
+    public void anUnreachableServerIsAnsweredAsAFailedChange() throws Exception {
         backend.close();
         viewModel.changePassword("Actual-2024-abc", "Nueva-2025-xyz", "Nueva-2025-xyz");
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(viewModel.getChangePasswordMessage().getValue());
+        assertFalse(await(viewModel.getChangePasswordMessage()).isSuccess());
     }
 }
