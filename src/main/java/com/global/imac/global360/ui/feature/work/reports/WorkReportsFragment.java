@@ -18,6 +18,7 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.Navigation;
 
 import com.global.imac.global360.R;
+import com.global.imac.global360.data.model.dataclasses.interfaces.OnFinishOperation;
 import com.global.imac.global360.data.model.dataclasses.responses.RoleResponse;
 import com.global.imac.global360.data.model.viewmodel.work.reports.WorkReportsMenuViewModel;
 import com.global.imac.global360.databinding.FragmentReportesTrabajoBinding;
@@ -230,8 +231,7 @@ public class WorkReportsFragment extends PeruBaseFragment implements View.OnClic
             String nameWebView = getNameReportByRol("caminatas");
             // A fresh access token is requested on every tap. On failure the message is shown in a
             // dialog and no navigation happens.
-            workViewModel.getAccessToken((status, message, accessToken) -> {
-                if (getView() == null) return;
+            getAccessToken((status, message, accessToken) -> {
                 if (!status) {
                     AlertDialogUtil.showAlertDialog(requireContext(), "360Retail", message, "Entendido");
                     return;
@@ -252,8 +252,7 @@ public class WorkReportsFragment extends PeruBaseFragment implements View.OnClic
             String baseUrl = getBaseUrlWebView("expirations");
             String nameWebView = getNameReportByRol("expirations");
 
-            workViewModel.getAccessToken((status, message, accessToken) -> {
-                if (getView() == null) return;
+            getAccessToken((status, message, accessToken) -> {
                 if (!status) {
                     AlertDialogUtil.showAlertDialog(requireContext(), "360Retail", message, "Entendido");
                     return;
@@ -271,8 +270,7 @@ public class WorkReportsFragment extends PeruBaseFragment implements View.OnClic
             String baseUrl = getBaseUrlWebView("encuestas_chedraui_c5");
             String nameWebView = getNameReportByRol("encuestas_chedraui_c5");
 
-            workViewModel.getAccessToken((status, message, accessToken) -> {
-                if (getView() == null) return;
+            getAccessToken((status, message, accessToken) -> {
                 if (!status) {
                     AlertDialogUtil.showAlertDialog(requireContext(), "360Retail", message, "Entendido");
                     return;
@@ -289,8 +287,7 @@ public class WorkReportsFragment extends PeruBaseFragment implements View.OnClic
             String baseUrl = getBaseUrlWebView("devoluciones_chedraui");
             String nameWebView = getNameReportByRol("devoluciones_chedraui");
 
-            workViewModel.getAccessToken((status, message, accessToken) -> {
-                if (getView() == null) return;
+            getAccessToken((status, message, accessToken) -> {
                 if (!status) {
                     AlertDialogUtil.showAlertDialog(requireContext(), "360Retail", message, "Entendido");
                     return;
@@ -305,8 +302,7 @@ public class WorkReportsFragment extends PeruBaseFragment implements View.OnClic
         workReportsBinding.btnReportAsignacionTareas.btnReport.setOnClickListener(v -> {
             String baseUrl = getBaseUrlWebView("asignacion_tareas_chedraui");
             String nameWebView = getNameReportByRol("asignacion_tareas_chedraui");
-            workViewModel.getAccessToken((status, message, accessToken) -> {
-                if (getView() == null) return;
+            getAccessToken((status, message, accessToken) -> {
                 if (!status) {
                     AlertDialogUtil.showAlertDialog(requireContext(), "360Retail", message, "Entendido");
                     return;
@@ -324,8 +320,7 @@ public class WorkReportsFragment extends PeruBaseFragment implements View.OnClic
         workReportsBinding.btnReportExhibicion.btnReport.setOnClickListener(v -> {
             String baseUrl = getBaseUrlWebView("exhibicion_chedraui");
             String nameWebView = getNameReportByRol("exhibicion_chedraui");
-            workViewModel.getAccessToken((status, message, accessToken) -> {
-                if (getView() == null) return;
+            getAccessToken((status, message, accessToken) -> {
                 if (!status) {
                     AlertDialogUtil.showAlertDialog(requireContext(), "360Retail", message, "Entendido");
                     return;
@@ -342,8 +337,7 @@ public class WorkReportsFragment extends PeruBaseFragment implements View.OnClic
             String baseUrl = getBaseUrlWebView("osa_chedraui");
             String nameWebView = getNameReportByRol("osa_chedraui");
 
-            workViewModel.getAccessToken((status, message, accessToken) -> {
-                if (getView() == null) return;
+            getAccessToken((status, message, accessToken) -> {
                 if (!status) {
                     AlertDialogUtil.showAlertDialog(requireContext(), "360Retail", message, "Entendido");
                     return;
@@ -360,8 +354,7 @@ public class WorkReportsFragment extends PeruBaseFragment implements View.OnClic
             String baseUrl = getBaseUrlWebView("checklist_chedraui");
             String nameWebView = getNameReportByRol("checklist_chedraui");
 
-            workViewModel.getAccessToken((status, message, accessToken) -> {
-                if (getView() == null) return;
+            getAccessToken((status, message, accessToken) -> {
                 if (!status) {
                     AlertDialogUtil.showAlertDialog(requireContext(), "360Retail", message, "Entendido");
                     return;
@@ -379,8 +372,7 @@ public class WorkReportsFragment extends PeruBaseFragment implements View.OnClic
             String baseUrl = getBaseUrlWebView("monitoreo_olimpia");
             String nameWebView = getNameReportByRol("monitoreo_olimpia");
 
-            workViewModel.getAccessToken((status, message, accessToken) -> {
-                if (getView() == null) return;
+            getAccessToken((status, message, accessToken) -> {
                 if (!status) {
                     AlertDialogUtil.showAlertDialog(requireContext(), "360Retail", message, "Entendido");
                     return;
@@ -398,8 +390,7 @@ public class WorkReportsFragment extends PeruBaseFragment implements View.OnClic
             String baseUrl = getBaseUrlWebView("baston_rondinero");
             String nameWebView = getNameReportByRol("baston_rondinero");
 
-            workViewModel.getAccessToken((status, message, accessToken) -> {
-                if (getView() == null) return;
+            getAccessToken((status, message, accessToken) -> {
                 if (!status) {
                     AlertDialogUtil.showAlertDialog(requireContext(), "360Retail", message, "Entendido");
                     return;
@@ -417,8 +408,7 @@ public class WorkReportsFragment extends PeruBaseFragment implements View.OnClic
             String baseUrl = getBaseUrlWebView("authorization_chedraui");
             String nameWebView = getNameReportByRol("authorization_chedraui");
 
-            workViewModel.getAccessToken((status, message, accessToken) -> {
-                if (getView() == null) return;
+            getAccessToken((status, message, accessToken) -> {
                 if (!status) {
                     AlertDialogUtil.showAlertDialog(requireContext(), "360Retail", message, "Entendido");
                     return;
@@ -436,8 +426,7 @@ public class WorkReportsFragment extends PeruBaseFragment implements View.OnClic
             String baseUrl = getBaseUrlWebView("archivero_chedraui");
             String nameWebView = getNameReportByRol("archivero_chedraui");
 
-            workViewModel.getAccessToken((status, message, accessToken) -> {
-                if (getView() == null) return;
+            getAccessToken((status, message, accessToken) -> {
                 if (!status) {
                     AlertDialogUtil.showAlertDialog(requireContext(), "360Retail", message, "Entendido");
                     return;
@@ -455,8 +444,7 @@ public class WorkReportsFragment extends PeruBaseFragment implements View.OnClic
             String baseUrl = getBaseUrlWebView("fumigaciones_chedraui");
             String nameWebView = getNameReportByRol("fumigaciones_chedraui");
 
-            workViewModel.getAccessToken((status, message, accessToken) -> {
-                if (getView() == null) return;
+            getAccessToken((status, message, accessToken) -> {
                 if (!status) {
                     AlertDialogUtil.showAlertDialog(requireContext(), "360Retail", message, "Entendido");
                     return;
@@ -532,8 +520,7 @@ public class WorkReportsFragment extends PeruBaseFragment implements View.OnClic
             // Only the base URL comes from the role. The web view title is fixed, unlike the other
             // role-driven buttons.
             String baseUrl = getBaseUrlWebView("ener");
-            workViewModel.getAccessToken((status, message, accessToken) -> {
-                if (getView() == null) return;
+            getAccessToken((status, message, accessToken) -> {
                 if (!status) {
                     AlertDialogUtil.showAlertDialog(requireContext(), "360Retail", message, "Entendido");
                     return;
@@ -561,6 +548,16 @@ public class WorkReportsFragment extends PeruBaseFragment implements View.OnClic
     }
 
     /**
+     * Requests a token from the view model and hands the answer on only while this screen still has
+     * its view, since the answers open dialogs and navigate from it.
+     */
+    private void getAccessToken(OnFinishOperation.StatusMessageResponse<String> onFinish) {
+        workViewModel.getAccessToken((status, message, accessToken) -> {
+            if (getView() != null) onFinish.finish(status, message, accessToken);
+        });
+    }
+
+    /**
      * Shared flow for role-driven web view reports: read the base URL and title for the tag,
      * request a token, then open base + id360 + "/" + token + "/Android". When the role has no
      * URL, baseUrl is "" and the path starts directly with id360.
@@ -571,8 +568,7 @@ public class WorkReportsFragment extends PeruBaseFragment implements View.OnClic
 
         // The URL and title are captured before the asynchronous token request, so the callback
         // uses the values read at tap time.
-        workViewModel.getAccessToken((status, message, accessToken) -> {
-            if (getView() == null) return;
+        getAccessToken((status, message, accessToken) -> {
             if (!status) {
                 AlertDialogUtil.showAlertDialog(requireContext(), "360Retail", message, "Entendido");
                 return;
