@@ -1243,16 +1243,23 @@ public class CapturePreviewFragment extends BaseFragment implements CapturePrevi
     }
 
     /**
+     * Whether the attempts reached the client's maximum. Without a client config there is no limit.
+     */
+    private boolean attemptsLimitReached() {
+        return fadConfig.getClientConfig() != null && fadConfig.getCurrentAttempts() >= fadConfig.getClientConfig().getMaxAttempts();
+    }
+
+    /**
      * Attempts are increased before the limit check, so the alert that reaches the maximum already
      * shows the limit message. Example: max 3, current 2 becomes 3, and dismissal closes with
-     * MAX_ATTEMPTS_DAY. Without a client config there is no limit.
+     * MAX_ATTEMPTS_DAY.
      */
     private void showInvalidAlert(int code, String message) {
         if (getResources().getBoolean(R.bool.sdkfad_alert_native)) {
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
             alertDialog.setNeutralButton(getString(R.string.text_common_button_accept), null);
             fadConfig.increaseAttempts();
-            if (fadConfig.getClientConfig() != null && fadConfig.getCurrentAttempts() >= fadConfig.getClientConfig().getMaxAttempts()) {
+            if (attemptsLimitReached()) {
                 message = getString(R.string.identity_attempts_limit_alert_message);
             } else if (code == -1) {
                 // A later setNeutralButton on the builder replaces the accept button, so code -1
@@ -1264,7 +1271,7 @@ public class CapturePreviewFragment extends BaseFragment implements CapturePrevi
             alertDialog.setMessage(message).setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    if (fadConfig.getClientConfig() != null && fadConfig.getCurrentAttempts() >= fadConfig.getClientConfig().getMaxAttempts()) {
+                    if (attemptsLimitReached()) {
                         delegate.requestClose("MAX_ATTEMPTS_DAY");
                     } else if (code == -1) {
                         delegate.requestClose("NOT_COMPLETED_ERROR_INFO");
@@ -1283,7 +1290,7 @@ public class CapturePreviewFragment extends BaseFragment implements CapturePrevi
         } else {
             SimpleDialogFragment simpleDialogFragment = new SimpleDialogFragment();
             fadConfig.increaseAttempts();
-            if (fadConfig.getClientConfig() != null && fadConfig.getCurrentAttempts() >= fadConfig.getClientConfig().getMaxAttempts()) {
+            if (attemptsLimitReached()) {
                 message = getString(R.string.identity_attempts_limit_alert_message);
             } else if (code == -1) {
                 simpleDialogFragment.setTextButton(getString(R.string.text_document_preview_retry));
@@ -1293,7 +1300,7 @@ public class CapturePreviewFragment extends BaseFragment implements CapturePrevi
             simpleDialogFragment.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
-                    if (fadConfig.getClientConfig() != null && fadConfig.getCurrentAttempts() >= fadConfig.getClientConfig().getMaxAttempts()) {
+                    if (attemptsLimitReached()) {
                         delegate.requestClose("MAX_ATTEMPTS_DAY");
                     } else if (code == -1) {
                         delegate.requestClose("NOT_COMPLETED_ERROR_INFO");
