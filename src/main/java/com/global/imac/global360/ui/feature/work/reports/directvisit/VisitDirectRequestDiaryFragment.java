@@ -52,6 +52,14 @@ public class VisitDirectRequestDiaryFragment extends Fragment {
         this.listener = listener;
     }
 
+    /**
+     * For the framework's recreation. The tab comes back empty, with no status and no listener:
+     * the adapter hands those only to the tabs it creates.
+     */
+    public VisitDirectRequestDiaryFragment() {
+        this(null, null);
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView recyclerView = new RecyclerView(requireContext());

@@ -26,7 +26,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** The direct-visit tabs in the running app; a reorder in one tab hands on all tabs' requests. */
+/**
+ * The direct-visit tabs in the running app; a reorder in one tab hands on all tabs' requests, and the
+ * tabs survive the screen's recreation.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VisitDirectRequestAdapterTest {
 
@@ -66,5 +69,9 @@ public class VisitDirectRequestAdapterTest {
         assertEquals(1, organized.size());
         assertEquals(Arrays.asList("2", "1", "3"),
                 organized.get(0).stream().map(VisitDirectRequestDiary::getId).collect(Collectors.toList()));
+
+        // A rotation recreates the tabs with the screen.
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
