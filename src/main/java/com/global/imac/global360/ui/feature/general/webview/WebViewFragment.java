@@ -163,7 +163,10 @@ public class WebViewFragment extends BaseFragment implements WebViewClient360.On
         });
     }
 
-    /** The picked file's path: uploaded (with the watermark written on it, when one was asked for). */
+    /**
+     * The picked file's path: uploaded (with the watermark written on it, when one was asked for).
+     * An upload that ends after the user left the screen shows no message.
+     */
     @Override
     public void onRequestHandlePathOz(@NonNull PathOz pathOz, @Nullable Throwable throwable) {
         if (throwable != null) {
@@ -177,13 +180,15 @@ public class WebViewFragment extends BaseFragment implements WebViewClient360.On
                 @Override
                 public void uploadFileToS3Complete(String key, String nameFile, String extension, String sizeFile) {
                     AlertDialogUtil.hideProgressDialog360();
-                    showMessage(getString(R.string.web_view_file_uploaded, key));
+                    if (isAdded())
+                        showMessage(getString(R.string.web_view_file_uploaded, key));
                 }
 
                 @Override
                 public void uploadFileToS3Error(Throwable error) {
                     AlertDialogUtil.hideProgressDialog360();
-                    showMessage(error.getMessage());
+                    if (isAdded())
+                        showMessage(error.getMessage());
                 }
             });
         } catch (IOException e) {

@@ -1,10 +1,13 @@
 package com.global.imac.global360.ui.feature.work.reports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -29,11 +32,14 @@ import com.global.imac.global360.data.dagger.modules.RoomModule;
 import com.global.imac.global360.data.database.room.Usuario360Database;
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.Claro360Response;
 import com.global.imac.global360.data.model.dataclasses.responses.modules360.EmpleadosResponse;
+import com.global.imac.global360.data.remote.SubirS3;
 import com.global.imac.global360.databinding.FragmentReportesTrabajoBinding;
 import com.global.imac.global360.ui.feature.MainActivity;
 import com.global.imac.global360.ui.feature.general.webview.WebViewFragment;
 import com.global.imac.global360.ui.feature.work.reports.analisisriesgo.acceptwork.WorksForAcceptRiskAnalysisFragment;
 import com.global.imac.global360.util.PreferencesManager;
+
+import br.com.onimur.handlepathoz.model.PathOz;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -43,12 +49,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+
+import s3local.S3Local;
 
 /** The work modules menu, opened by its deep link as the home's work section opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,6 +152,26 @@ public class WorkReportsFragmentTest {
         device.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, AppScreens.pageLink("app360android://?value=7")));
         assertEquals("Coordenadas: 19.43, -99.13", latestMessage());
+
+        // A file upload still running when the user goes back to the menu ends with no message.
+        S3Local s3 = S3Local.start();
+        s3.createBucket("example-bucket");
+        System.setProperty(SubirS3.LOCAL_URL_PROPERTY, s3.url());
+        try {
+            File file = new File(activity.getCacheDir(), "acta.pdf");
+            Files.write(file.toPath(), "%PDF-1.4 acta".getBytes(StandardCharsets.UTF_8));
+            AppScreens.shown(activity, WebViewFragment.class).onRequestHandlePathOz(new PathOz("application/pdf", file.getPath()), null);
+            Dialog progress = ShadowDialog.getLatestDialog();
+            navController.popBackStack();
+            activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_application).getChildFragmentManager().executePendingTransactions();
+            await(() -> !progress.isShowing());
+            assertFalse(progress.isShowing());
+            assertSame(progress, ShadowDialog.getLatestDialog());
+            assertEquals(R.id.reportesTrabajoFragment, navController.getCurrentDestination().getId());
+        } finally {
+            System.clearProperty(SubirS3.LOCAL_URL_PROPERTY);
+            s3.close();
+        }
     }
 
     @Test
