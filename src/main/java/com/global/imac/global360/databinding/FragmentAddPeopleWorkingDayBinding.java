@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 
 import com.global.imac.global360.R;
 import com.global.imac.global360.ui.viewmodels.work.workingday.AddPeopleWorkingDayViewModel;
@@ -50,7 +51,7 @@ public final class FragmentAddPeopleWorkingDayBinding extends ViewDataBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     private FragmentAddPeopleWorkingDayBinding(@NonNull LinearLayout root) {
-        super((Object) null, root, 0);
+        super((Object) null, root, 6);
         this.btnAccept = root.findViewById(R.id.btnAccept);
         this.btnCancel = root.findViewById(R.id.btnCancel);
         this.ivProfile = root.findViewById(R.id.ivProfile);
@@ -113,6 +114,12 @@ public final class FragmentAddPeopleWorkingDayBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId < 6) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -125,6 +132,12 @@ public final class FragmentAddPeopleWorkingDayBinding extends ViewDataBinding {
         if (viewmodel == null) {
             return;
         }
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewmodel.getName());
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewmodel.getJob());
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewmodel.getArea());
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewmodel.getBranch());
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewmodel.getInputHour());
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewmodel.getRequestHour());
         tvName.setText(viewmodel.getName().getValue());
         tvJob.setText(viewmodel.getJob().getValue());
         tvArea.setText(viewmodel.getArea().getValue());
